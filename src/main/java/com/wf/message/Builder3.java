@@ -1,0 +1,454 @@
+package com.wf.message;
+
+import java.io.IOException;
+
+public final class Builder3
+    extends
+    BuilderBase
+    implements
+    RecordAccessor
+{
+
+  // Presence flags: 0x1 text, 0x2 count, 0x4 detail.
+  private int bits;
+
+  private Object text = "";
+
+  private int count;
+
+  private Detail detail =
+      Detail.getDefaultInstance();
+
+  private NestedBuilderHolder detailBuilder;
+
+  public static final Descriptor getDescriptor()
+  {
+    return RecordSchema.descriptor();
+  }
+
+  private Builder3()
+  {
+    maybeForceBuilderInitialization();
+  }
+
+  private Builder3(ParentLink parent)
+  {
+    super(parent);
+    maybeForceBuilderInitialization();
+  }
+
+  public Builder3(ParentLink parent, BuilderToken token)
+  {
+    this(parent);
+  }
+
+  private void maybeForceBuilderInitialization()
+  {
+    if (BuilderFlags.forceFieldBuilders)
+    {
+      getDetailFieldBuilder();
+    }
+  }
+
+  public static Builder3 newBuilder()
+  {
+    return create();
+  }
+
+  private static Builder3 create()
+  {
+    return new Builder3();
+  }
+
+  @Override
+  public Builder3 clone()
+  {
+    return create().mergeFrom(buildPartial());
+  }
+
+  @Override
+  public DetailBuilder cloneBuilder()
+  {
+    return clone();
+  }
+
+  @Override
+  public Builder3 clear()
+  {
+    super.clear();
+    text = "";
+    bits = (bits & ~0x00000001);
+    count = 0;
+    bits = (bits & ~0x00000002);
+    if (detailBuilder == null)
+    {
+      detail = Detail.getDefaultInstance();
+    }
+    else
+    {
+      detailBuilder.clear();
+    }
+    bits = (bits & ~0x00000004);
+    return this;
+  }
+
+  @Override
+  public AccessorTable internalGetFieldAccessorTable()
+  {
+    return RecordSchema.accessorTable().bind(Record.class, Builder3.class);
+  }
+
+  @Override
+  public Descriptor getDescriptorForType()
+  {
+    return RecordSchema.descriptor();
+  }
+
+  @Override
+  public Record getDefaultInstanceForType()
+  {
+    return Record.getDefaultInstance();
+  }
+
+  @Override
+  public Record build()
+  {
+    Record result = buildPartial();
+    if (!result.isInitialized())
+    {
+      throw newUninitializedException(result);
+    }
+    return result;
+  }
+
+  @Override
+  public Record buildPartial()
+  {
+    Record result = new Record(this, null);
+    int from_bitField0_ = bits;
+    int to_bitField0_ = 0;
+    if (((from_bitField0_ & 0x00000001) == 0x00000001))
+    {
+      to_bitField0_ |= 0x00000001;
+    }
+    Record.assignText(result, text);
+    if (((from_bitField0_ & 0x00000002) == 0x00000002))
+    {
+      to_bitField0_ |= 0x00000002;
+    }
+    Record.assignCount(result, count);
+    if (((from_bitField0_ & 0x00000004) == 0x00000004))
+    {
+      to_bitField0_ |= 0x00000004;
+    }
+    if (detailBuilder == null)
+    {
+      Record.assignDetail(result, detail);
+    }
+    else
+    {
+      Record.assignDetail(result, (Detail) detailBuilder.build());
+    }
+    Record.assignBits(result, to_bitField0_);
+    onBuilt();
+    return result;
+  }
+
+  @Override
+  public Builder3 mergeFromMessage(AnyMessage other)
+  {
+    if (other instanceof Record)
+    {
+      return mergeFrom((Record) other);
+    }
+    else
+    {
+      super.mergeFromMessage(other);
+      return this;
+    }
+  }
+
+  public Builder3 mergeFrom(Record other)
+  {
+    if (other == Record.getDefaultInstance())
+    {
+      return this;
+    }
+    if (other.hasText())
+    {
+      bits |= 0x00000001;
+      text = Record.rawText(other);
+      onChanged();
+    }
+    if (other.hasCount())
+    {
+      setCount(other.getCount());
+    }
+    if (other.hasDetail())
+    {
+      mergeDetail(other.getDetail());
+    }
+    mergeUnknownFields(other.getUnknownFields());
+    return this;
+  }
+
+  @Override
+  public final boolean isInitialized()
+  {
+    if (!hasDetail())
+    {
+
+      return true;
+    }
+    if (!getDetail().isInitialized())
+    {
+
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public Builder3 mergeFromInput(MessageInput input, ExtensionTable extensionRegistry)
+      throws IOException
+  {
+    Record parsedMessage = null;
+    try
+    {
+      parsedMessage = (Record) Record.PARSER.parsePartialFrom(input, extensionRegistry);
+    }
+    catch (InvalidMessageException e)
+    {
+      parsedMessage = (Record) e.getPartialMessage();
+      throw e;
+    }
+    finally
+    {
+      if (parsedMessage != null)
+      {
+        mergeFrom(parsedMessage);
+      }
+    }
+    return this;
+  }
+
+  @Override
+  public boolean hasText()
+  {
+    return ((bits & 0x00000001) == 0x00000001);
+  }
+
+  @Override
+  public ByteSequence getTextBytes()
+  {
+    Object ref = text;
+    if (!(ref instanceof String))
+    {
+      ByteSequence b = (ByteSequence) ref;
+      return b;
+    }
+    else
+    {
+      ByteSequence b = ByteSequence.fromUtf8((String) ref);
+      text = b;
+      return b;
+    }
+  }
+
+  @Override
+  public String getText()
+  {
+    Object ref = text;
+    if (!(ref instanceof String))
+    {
+      ByteSequence bs = (ByteSequence) ref;
+      String s = bs.toUtf8String();
+      if (bs.isValidUtf8())
+      {
+        text = s;
+      }
+      return s;
+    }
+    else
+    {
+      return (String) ref;
+    }
+  }
+
+  public Builder3 setText(String value)
+  {
+    if (value == null)
+    {
+      throw new NullPointerException();
+    }
+    bits |= 0x00000001;
+    text = value;
+    onChanged();
+    return this;
+  }
+
+  public Builder3 clearText()
+  {
+    bits = (bits & ~0x00000001);
+    text = Record.getDefaultInstance().getText();
+    onChanged();
+    return this;
+  }
+
+  public Builder3 setTextBytes(ByteSequence value)
+  {
+    if (value == null)
+    {
+      throw new NullPointerException();
+    }
+    bits |= 0x00000001;
+    text = value;
+    onChanged();
+    return this;
+  }
+
+  @Override
+  public boolean hasCount()
+  {
+    return ((bits & 0x00000002) == 0x00000002);
+  }
+
+  @Override
+  public int getCount()
+  {
+    return count;
+  }
+
+  public Builder3 setCount(int value)
+  {
+    bits |= 0x00000002;
+    count = value;
+    onChanged();
+    return this;
+  }
+
+  public Builder3 clearCount()
+  {
+    bits = (bits & ~0x00000002);
+    count = 0;
+    onChanged();
+    return this;
+  }
+
+  @Override
+  public boolean hasDetail()
+  {
+    return ((bits & 0x00000004) == 0x00000004);
+  }
+
+  @Override
+  public Detail getDetail()
+  {
+    if (detailBuilder == null)
+    {
+      return detail;
+    }
+    else
+    {
+      return (Detail) detailBuilder.getMessage();
+    }
+  }
+
+  @Override
+  public DetailView getDetailOrBuilder()
+  {
+    return detailBuilder != null ? (DetailView) detailBuilder.getMessageOrBuilder() : detail;
+  }
+
+  public Builder3 mergeDetail(Detail value)
+  {
+    if (detailBuilder == null)
+    {
+      if (((bits & 0x00000004) == 0x00000004) && detail != Detail
+          .getDefaultInstance())
+      {
+        detail = Detail.newBuilder(detail)
+            .mergeFrom(value).buildPartial();
+      }
+      else
+      {
+        detail = value;
+      }
+      onChanged();
+    }
+    else
+    {
+      detailBuilder.mergeFrom(value);
+    }
+    bits |= 0x00000004;
+    return this;
+  }
+
+  public Builder3 setDetail(Detail value)
+  {
+    if (detailBuilder == null)
+    {
+      if (value == null)
+      {
+        throw new NullPointerException();
+      }
+      detail = value;
+      onChanged();
+    }
+    else
+    {
+      detailBuilder.setMessage(value);
+    }
+    bits |= 0x00000004;
+    return this;
+  }
+
+  public Builder3 setDetailFromBuilder(DetailBuilder bldForValue)
+  {
+    if (detailBuilder == null)
+    {
+      detail = bldForValue.build();
+      onChanged();
+    }
+    else
+    {
+      detailBuilder.setMessage(bldForValue.build());
+    }
+    bits |= 0x00000004;
+    return this;
+  }
+
+  public Builder3 clearDetail()
+  {
+    if (detailBuilder == null)
+    {
+      detail = Detail.getDefaultInstance();
+      onChanged();
+    }
+    else
+    {
+      detailBuilder.clear();
+    }
+    bits = (bits & ~0x00000004);
+    return this;
+  }
+
+  public DetailBuilder getDetailBuilder()
+  {
+    bits |= 0x00000004;
+    onChanged();
+    return (DetailBuilder) getDetailFieldBuilder().getBuilder();
+  }
+
+  // Switches the detail field over to a nested builder on first use.
+  private NestedBuilderHolder getDetailFieldBuilder()
+  {
+    if (detailBuilder == null)
+    {
+      detailBuilder = new NestedBuilderHolder(getDetail(), getParentForChildren(),
+          isClean());
+      detail = null;
+    }
+    return detailBuilder;
+  }
+}

@@ -1,0 +1,5 @@
+package com.wf.message;
+
+public abstract interface Callback {
+    public abstract void run();
+}

@@ -1,0 +1,279 @@
+package com.wf.message;
+
+import java.io.IOException;
+
+/**
+ * A protocol buffer message type.
+ */
+public final class Descriptor2 extends AbstractMessage {
+  
+  // optional string name = 1;
+  public boolean hasName() {
+    return (bitField & 0x00000001) != 0;
+  }
+  public String getName() {
+    return name;
+  }
+  public Descriptor2 setName(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000001;
+    name = value;
+    return this;
+  }
+  public Descriptor2 clearName() {
+    bitField &= ~0x00000001;
+    name = "";
+    return this;
+  }
+  
+  // optional string label = 2;
+  public boolean hasLabel() {
+    return (bitField & 0x00000002) != 0;
+  }
+  public String getLabel() {
+    return label;
+  }
+  public Descriptor2 setLabel(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000002;
+    label = value;
+    return this;
+  }
+  public Descriptor2 clearLabel() {
+    bitField &= ~0x00000002;
+    label = "";
+    return this;
+  }
+  
+  // optional string title = 3;
+  public boolean hasTitle() {
+    return (bitField & 0x00000004) != 0;
+  }
+  public String getTitle() {
+    return title;
+  }
+  public Descriptor2 setTitle(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000004;
+    title = value;
+    return this;
+  }
+  public Descriptor2 clearTitle() {
+    bitField &= ~0x00000004;
+    title = "";
+    return this;
+  }
+  
+  // optional string summary = 4;
+  public boolean hasSummary() {
+    return (bitField & 0x00000008) != 0;
+  }
+  public String getSummary() {
+    return summary;
+  }
+  public Descriptor2 setSummary(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000008;
+    summary = value;
+    return this;
+  }
+  public Descriptor2 clearSummary() {
+    bitField &= ~0x00000008;
+    summary = "";
+    return this;
+  }
+  
+  // optional int32 rank = 5;
+  public boolean hasRank() {
+    return (bitField & 0x00000010) != 0;
+  }
+  public int getRank() {
+    return rank;
+  }
+  public Descriptor2 setRank(int value) {
+    bitField |= 0x00000010;
+    rank = value;
+    return this;
+  }
+  public Descriptor2 clearRank() {
+    bitField &= ~0x00000010;
+    rank = 0;
+    return this;
+  }
+  
+  // optional int32 count = 6;
+  public boolean hasCount() {
+    return (bitField & 0x00000020) != 0;
+  }
+  public int getCount() {
+    return count;
+  }
+  public Descriptor2 setCount(int value) {
+    bitField |= 0x00000020;
+    count = value;
+    return this;
+  }
+  public Descriptor2 clearCount() {
+    bitField &= ~0x00000020;
+    count = 0;
+    return this;
+  }
+  
+  public Descriptor2 clear() {
+    bitField = 0;
+    name = "";
+    label = "";
+    title = "";
+    summary = "";
+    rank = 0;
+    count = 0;
+    unknownFields = null;
+    memoizedSerializedSize = -1;
+    return this;
+  }
+  
+  @Override
+  public void writeTo(CodedOutput output)
+                      throws IOException {
+    if ((bitField & 0x00000001) != 0) {
+      output.writeString(1, name);
+    }
+    if ((bitField & 0x00000002) != 0) {
+      output.writeString(2, label);
+    }
+    if ((bitField & 0x00000004) != 0) {
+      output.writeString(3, title);
+    }
+    if ((bitField & 0x00000008) != 0) {
+      output.writeString(4, summary);
+    }
+    if ((bitField & 0x00000010) != 0) {
+      output.writeInt32(5, rank);
+    }
+    if ((bitField & 0x00000020) != 0) {
+      output.writeInt32(6, count);
+    }
+    super.writeTo(output);
+  }
+  
+  @Override
+  public int getSerializedSize() {
+    int size = super.getSerializedSize();
+    if ((bitField & 0x00000001) != 0) {
+      size += CodedOutput.computeStringSize(1, name);
+    }
+    if ((bitField & 0x00000002) != 0) {
+      size += CodedOutput.computeStringSize(2, label);
+    }
+    if ((bitField & 0x00000004) != 0) {
+      size += CodedOutput.computeStringSize(3, title);
+    }
+    if ((bitField & 0x00000008) != 0) {
+      size += CodedOutput.computeStringSize(4, summary);
+    }
+    if ((bitField & 0x00000010) != 0) {
+      size += CodedOutput.computeInt32Size(5, rank);
+    }
+    if ((bitField & 0x00000020) != 0) {
+      size += CodedOutput.computeInt32Size(6, count);
+    }
+    return size;
+  }
+  
+  public static Descriptor2 parseFrom(CodedInput input)
+      throws IOException {
+    return new Descriptor2().mergeFrom(input);
+  }
+  
+  public static Descriptor2 parseFrom(byte[] data)
+      throws InvalidProtocolException {
+    return (Descriptor2) MessageParser
+        .parseFrom(new Descriptor2(), data);
+  }
+  
+  @Override
+  public Descriptor2 mergeFrom(CodedInput input)
+                        throws IOException {
+    while (true) {
+      int tag = input.readTag();
+      switch (tag) {
+        case 0:
+          return this;
+        default: {
+          if (!parseUnknownField(input, tag)) {
+            return this;
+          }
+          break;
+        }
+        case 10: {
+          name = input.readString();
+          bitField |= 0x00000001;
+          break;
+        }
+        case 18: {
+          label = input.readString();
+          bitField |= 0x00000002;
+          break;
+        }
+        case 26: {
+          title = input.readString();
+          bitField |= 0x00000004;
+          break;
+        }
+        case 34: {
+          summary = input.readString();
+          bitField |= 0x00000008;
+          break;
+        }
+        case 40: {
+          rank = input.readInt32();
+          bitField |= 0x00000010;
+          break;
+        }
+        case 48: {
+          count = input.readInt32();
+          bitField |= 0x00000020;
+          break;
+        }
+      }
+    }
+  }
+  
+  private int bitField;
+  // optional string name = 1;
+  private String name;
+  // optional string label = 2;
+  private String label;
+  // optional string title = 3;
+  private String title;
+  // optional string summary = 4;
+  private String summary;
+  // optional int32 rank = 5;
+  private int rank;
+  // optional int32 count = 6;
+  private int count;
+  public Descriptor2() {
+    clear();
+  }
+  
+  private static volatile Descriptor2[] EMPTY_ARRAY;
+  
+  public static Descriptor2[] getEmptyArray() {
+    if (EMPTY_ARRAY == null) {
+      synchronized (Locks.LOCK) {
+        if (EMPTY_ARRAY == null) {
+          EMPTY_ARRAY = new Descriptor2[0];
+        }
+      }
+    }
+    return EMPTY_ARRAY;
+  }
+}

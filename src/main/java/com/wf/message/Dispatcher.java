@@ -1,0 +1,10 @@
+package com.wf.message;
+
+public final class Dispatcher implements DispatchHandler {
+
+    @Override
+    public EventHandler dispatch(final DispatchRequest request) {
+        SymbolRegistry.register(request);
+        return null;
+    }
+}

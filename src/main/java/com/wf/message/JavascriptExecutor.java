@@ -1,0 +1,46 @@
+package com.wf.message;
+
+import android.webkit.WebView;
+
+public final class JavascriptExecutor
+  implements Poster, Runnable
+{
+  private static final String TAG = "PostJsExecutorImpl";
+  private static final String JS_PREFIX = "javascript:";
+  private WebView webView;
+  private String script;
+  
+  public JavascriptExecutor(WebView wv)
+  {
+    this.webView = wv;
+  }
+  
+  public synchronized void setScript(String script)
+  {
+    if (script == null) {
+      this.script = "javascript:";
+    } else if (!script.startsWith("javascript:")) {
+      this.script = ("javascript:" + script);
+    } else {
+      this.script = script;
+    }
+  }
+  
+  @Override
+  public void run()
+  {
+    this.webView.loadUrl(this.script);
+    setScript(null);
+  }
+  
+  @Override
+  public void post()
+  {
+    this.activity.runOnUiThread(this);
+  }
+  
+  public String getScript()
+  {
+    return this.script;
+  }
+}

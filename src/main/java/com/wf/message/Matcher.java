@@ -1,0 +1,9 @@
+package com.wf.message;
+
+public interface Matcher {
+
+    /**
+     * Checks the given object against the given path node.
+     */
+    boolean matches( PathNode datum, Renderable object);
+}

@@ -1,0 +1,81 @@
+package com.wf.message;
+
+/**
+ * A null label or owner acts as a wildcard in matchKey, but equals treats null as a value of its
+ * own.
+ */
+public final class PageKey extends AbstractTransformer {
+  private final String label;
+  private final Item2 owner;
+  private static final long   serialVersionUID = 200L;
+
+  /**
+   * Returns the entry when its label and owner match the non-null parts of
+   * this key, otherwise null.
+   */
+  @Override
+  public PageEntry matchKey( Object key) {
+
+    // Anything that is not a PageEntry, null included, yields null.
+    PageEntry m = null;
+    if ( key instanceof PageEntry) {
+      m = ( PageEntry) key;
+      if ( label == null) {
+        if ( owner != null && !owner.equals( m.getOwner())) {
+          m = null;
+        }
+      }
+      else {
+        if ( !label.equals( m.getLabel()))
+          m = null;
+        else if ( owner != null && !owner.equals( m.getOwner()))
+          m = null;
+      }
+    }
+    return m;
+  }
+
+  @Override
+  public int hashCode() {
+
+    // Example: a null label and an owner hashing to 5 give 0 * 29 + 5 = 5.
+    int h = ((label != null) ? label.hashCode() : 0);
+    h = h * 29 + ((owner != null) ? owner.hashCode() : 0);
+    return h;
+  }
+
+  public PageKey( Item2 owner) {
+    this( null, owner);
+  }
+
+  public PageKey( String label) {
+    this( label, null);
+  }
+
+  /**
+   * Either part may be null; a null part matches any entry in matchKey.
+   */
+  public PageKey( String label, Item2 user) {
+    this.label = label;
+    this.owner = user;
+  }
+  public PageKey() {
+    this( null, null);
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+      if (!(obj instanceof PageKey)) {
+        return false;
+      }
+      PageKey other = (PageKey) obj;
+
+    // Two keys are equal only when both parts match, with null equal only to null.
+    return
+       (( label == null) ? other.label == null : label.equals( other.label)) &&
+       ((   owner == null) ? other.owner == null :   owner.equals( other.owner));
+    }
+}

@@ -1,0 +1,10 @@
+package com.wf.message;
+
+public final class Parser extends AbstractParser {
+	@Override
+	public RequestMessage parsePartialFrom(CodedInputStream input,
+														 ExtensionRegistryLite extensionRegistry)
+			throws InvalidMessageException {
+		return new RequestMessage(input, extensionRegistry, null);
+	}
+}

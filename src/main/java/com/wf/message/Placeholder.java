@@ -1,0 +1,8 @@
+package com.wf.message;
+
+public final class Placeholder {
+
+    public Placeholder() {
+        super();
+    }
+}

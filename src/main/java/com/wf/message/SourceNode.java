@@ -1,0 +1,56 @@
+package com.wf.message;
+
+/**
+ * Node that wraps a source item.
+ */
+public final class SourceNode
+        extends AbstractNode {
+
+    
+    /**
+     * Reports whether this node is default, either per the base class or because the fallback is the source itself.
+     * @return true if this node is default
+     */
+    @Override
+    public boolean isDefault() {
+        return super.isDefault()
+        		|| fallback == source;
+    }
+    
+  
+    
+    /**
+     * Compute the hash value of the resolved source.
+     * @return the result
+     */
+    @Override
+    public int hashCode() {
+    		return getSource().hashCode();
+    		}
+    
+    
+    /**
+     * Tests whether the resolved source equals the given object.
+     * @param o the object to compare with
+     * @return the result
+     */
+    @Override
+    public boolean equals(Object o) {
+    		return getSource().equals(o);
+    }
+    
+
+    public SourceNode(Item2 source, NodeRegistry extensionRegistry, Extra fallback) {
+        super(extensionRegistry, fallback);
+        this.source = source;
+    }
+    
+    
+    
+    public Item2 getSource() {
+        return resolve(source);
+    }
+
+    private final Item2 source;
+
+}

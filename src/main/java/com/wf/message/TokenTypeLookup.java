@@ -1,0 +1,5 @@
+package com.wf.message;
+
+public interface TokenTypeLookup {
+    public Token getChild(int index);
+}

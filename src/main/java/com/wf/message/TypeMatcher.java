@@ -1,0 +1,31 @@
+package com.wf.message;
+
+public final class TypeMatcher extends AbstractTransformer {
+    private static final long VERSION = 200L;
+
+    public TypeMatcher() {
+        super();
+    }
+
+    @Override
+    public Element matchValue(Object value) {
+        if (value instanceof Element) {
+            Element element = (Element) value;
+            if (element.getKind() == Kind.MATCH) {
+                return element;
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof TypeMatcher;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.getClass().hashCode();
+    }
+}

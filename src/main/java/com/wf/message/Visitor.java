@@ -1,0 +1,6 @@
+package com.wf.message;
+
+public interface Visitor
+{
+  void accept(Object value);
+}

@@ -1,0 +1,58 @@
+package com.wf.message;
+
+public final class ZippedTransformer extends AbstractTransformer {
+
+    private final Transformer first, second;
+    private static final long DEFAULT_LIMIT = 200L;
+
+    /**
+     * @see java.lang.Object#equals(java.lang.Object)
+     */
+    @Override
+    public boolean equals(Object obj) {
+        boolean result = this == obj;
+
+        if (!result && obj instanceof ZippedTransformer)
+        {
+            ZippedTransformer iterator = (ZippedTransformer)obj;
+
+            result =
+                (first.equals(iterator.first) && second.equals(iterator.second)) ||
+                (first.equals(iterator.second) && second.equals(iterator.first));
+        }
+
+        return result;
+    }
+
+    public ZippedTransformer(Transformer first, Transformer second)
+    {
+        if (first == null || second == null)
+        {
+            throw new IllegalArgumentException(TextHelper.decode(""));
+        }
+
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Returns the target when either of the two filters matches it.
+     *
+     * @param target the object to filter on
+     * @return the filtered object or null
+     */
+    @Override
+    public FilterTarget match(Object target)
+    {
+        return first.matches(target) || second.matches(target) ?
+            (FilterTarget)target : null;
+    }
+
+    /**
+     * @see java.lang.Object#hashCode()
+     */
+    @Override
+    public int hashCode() {
+        return ~first.hashCode() ^ second.hashCode();
+    }
+}

@@ -22,7 +22,7 @@ public abstract class AbstractEventWriter extends ErrorLiterals implements Event
      * writeXXX methods, which handle the details.
      */
     @Override
-    public void writeTopText(XMLEventConsumer iv, Node src, XMLEventFactory xef,
+    public void writeTopText(XMLEventConsumer iv, FormatSpec src, XMLEventFactory xef,
                              Text text)
             throws XMLStreamException {
         List items = Collections.singletonList(text);
@@ -32,7 +32,7 @@ public abstract class AbstractEventWriter extends ErrorLiterals implements Event
             Entry nxt = iter.nextItem();
             if (nxt == null) {
                 writeText(iv, nodeCursor, xef, new Text(iter.textValue()));
-            } else if (nxt.getKind() == Kind.TEXT) {
+            } else if (nxt.getKind() == Kind.Text) {
                 writeText(iv, nodeCursor, xef, (Text) nxt);
             }
         }
@@ -44,7 +44,7 @@ public abstract class AbstractEventWriter extends ErrorLiterals implements Event
      * writeXXX methods, which handle the details.
      */
     @Override
-    public void writeTopReference(XMLEventConsumer iv, Node src,
+    public void writeTopReference(XMLEventConsumer iv, FormatSpec src,
                                   XMLEventFactory xef, EntityReference ref)
             throws XMLStreamException {
         NodeCursor cursor = new NodeCursor(src);
@@ -57,7 +57,7 @@ public abstract class AbstractEventWriter extends ErrorLiterals implements Event
      * writeXXX methods, which handle the details.
      */
     @Override
-    public void writeTopItems(XMLEventConsumer iv, Node src,
+    public void writeTopItems(XMLEventConsumer iv, FormatSpec src,
                               XMLEventFactory xef, List items)
             throws XMLStreamException {
         NodeCursor cursor = new NodeCursor(src);
@@ -71,7 +71,7 @@ public abstract class AbstractEventWriter extends ErrorLiterals implements Event
      * writeXXX methods, which handle the details.
      */
     @Override
-    public void writeTopCData(XMLEventConsumer iv, Node src, XMLEventFactory xef,
+    public void writeTopCData(XMLEventConsumer iv, FormatSpec src, XMLEventFactory xef,
                               CData cdata)
             throws XMLStreamException {
         List items = Collections.singletonList(cdata);
@@ -93,7 +93,7 @@ public abstract class AbstractEventWriter extends ErrorLiterals implements Event
      * writeXXX methods, which handle the details.
      */
     @Override
-    public void writeTopElement(XMLEventConsumer iv, Node src, XMLEventFactory xef,
+    public void writeTopElement(XMLEventConsumer iv, FormatSpec src, XMLEventFactory xef,
                                 Owner external)
             throws XMLStreamException {
         NodeCursor nodeCursor = new NodeCursor(src);
@@ -106,7 +106,7 @@ public abstract class AbstractEventWriter extends ErrorLiterals implements Event
      * writeXXX methods, which handle the details.
      */
     @Override
-    public void writeTopComment(XMLEventConsumer iv, Node src, XMLEventFactory xef,
+    public void writeTopComment(XMLEventConsumer iv, FormatSpec src, XMLEventFactory xef,
                                 Comment comment)
             throws XMLStreamException {
         NodeCursor nodeCursor = new NodeCursor(src);
@@ -119,7 +119,7 @@ public abstract class AbstractEventWriter extends ErrorLiterals implements Event
      * writeXXX methods, which handle the details.
      */
     @Override
-    public void writeTopPi(XMLEventConsumer iv, Node src, XMLEventFactory xef,
+    public void writeTopPi(XMLEventConsumer iv, FormatSpec src, XMLEventFactory xef,
                            Reference pi)
             throws XMLStreamException {
         NodeCursor cursor = new NodeCursor(src);
@@ -133,7 +133,7 @@ public abstract class AbstractEventWriter extends ErrorLiterals implements Event
      * writeXXX methods, which handle the details.
      */
     @Override
-    public void writeTopPayload(XMLEventConsumer iv, Node src, XMLEventFactory xef,
+    public void writeTopPayload(XMLEventConsumer iv, FormatSpec src, XMLEventFactory xef,
                                 Payload dtd)
             throws XMLStreamException {
         writeDtd(iv, new NodeCursor(src), xef, dtd);
@@ -145,8 +145,8 @@ public abstract class AbstractEventWriter extends ErrorLiterals implements Event
      * writeXXX methods, which handle the details.
      */
     @Override
-    public void writeTopDocument(XMLEventConsumer iv, Node src, XMLEventFactory xef,
-                                 Document doc)
+    public void writeTopDocument(XMLEventConsumer iv, FormatSpec src, XMLEventFactory xef,
+                                 DocumentNode doc)
             throws XMLStreamException {
         writeDocument(iv, new NodeCursor(src), new Scope(), xef, doc);
     }
@@ -157,7 +157,7 @@ public abstract class AbstractEventWriter extends ErrorLiterals implements Event
      * {@link XMLEventConsumer} instance.
      */
     public void writeDocument(XMLEventConsumer iv, NodeCursor nodeCursor,
-                              Scope scope, XMLEventFactory xef, Document doc)
+                              Scope scope, XMLEventFactory xef, DocumentNode doc)
             throws XMLStreamException {
         if (nodeCursor.isBare())
             iv.add(xef.createStartDocument(null, null));
@@ -192,22 +192,22 @@ public abstract class AbstractEventWriter extends ErrorLiterals implements Event
                 Entry nxt = sequence.nextItem();
                 if (nxt == null) {
                     String itemText = sequence.textValue();
-                    if (itemText != null && CharVerifier.isValidChar(itemText) && !sequence.isCData()) {
+                    if (itemText != null && ValueValidator.isAllWhitespace(itemText) && !sequence.isCData()) {
                         iv.add(xef.createCharacters(itemText));
                     }
                     continue;
                 }
                 switch (nxt.getKind()) {
-                    case ELEMENT:
+                    case Element:
                         writeElement(iv, nodeCursor, scope, xef, (Owner) nxt);
                         break;
-                    case PROCESSING_INSTRUCTION:
+                    case ProcessingInstruction:
                         writePi(iv, nodeCursor, xef, (Reference) nxt);
                         break;
-                    case COMMENT:
+                    case Comment:
                         writeComment(iv, nodeCursor, xef, (Comment) nxt);
                         break;
-                    case DTD:
+                    case DocType:
                         writeDtd(iv, nodeCursor, xef, (Payload) nxt);
                         break;
                     default:
@@ -315,7 +315,7 @@ public abstract class AbstractEventWriter extends ErrorLiterals implements Event
                 i = elt.attributes().iterator();
 
             // an element without a namespace gets an empty prefix and URI
-            if (name == Item2.CACHE_SIZE_HINT) {
+            if (name == Item2.NO_NAMESPACE) {
                 iv.add(xef.createStartElement(
                         "", "", elt.localName(),
                         new AttributeIterator(i, xef, nodeCursor.attributeSetting()),
@@ -402,22 +402,22 @@ public abstract class AbstractEventWriter extends ErrorLiterals implements Event
             }
 
             switch (item.getKind()) {
-                case ELEMENT:
+                case Element:
                     writeElement(iv, nodeCursor, scope, xef, (Owner) item);
                     break;
-                case PROCESSING_INSTRUCTION:
+                case ProcessingInstruction:
                     writePi(iv, nodeCursor, xef, (Reference) item);
                     break;
-                case COMMENT:
+                case Comment:
                     writeComment(iv, nodeCursor, xef, (Comment) item);
                     break;
-                case DTD:
+                case DocType:
                     writeDtd(iv, nodeCursor, xef, (Payload) item);
                     break;
-                case ENTITY_REFERENCE:
+                case EntityRef:
                     writeEntityRef(iv, nodeCursor, xef, (EntityReference) item);
                     break;
-                case TEXT:
+                case Text:
                     writeText(iv, nodeCursor, xef, (Text) item);
                     break;
                 case CDATA:

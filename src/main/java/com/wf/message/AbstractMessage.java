@@ -6,7 +6,7 @@ public abstract class AbstractMessage extends MessageParser {
 
 	public SizeCounter children;
 
-	public final boolean parseField(CodedInput input, int hashedTag) throws IOException {
+	public final boolean parseUnknownField(CodedInput input, int hashedTag) throws IOException {
 
 		boolean parsed = false;
 
@@ -35,13 +35,13 @@ public abstract class AbstractMessage extends MessageParser {
 				this.children.addChild(tag, extensionValue);
 			}
 
-			extensionValue.setValue(taggedBytes);
+			extensionValue.addChild(taggedBytes);
 		}
 
 		return parsed;
 	}
 
-	public final boolean hasField(FilterTarget path) {
+	public final boolean hasField(TypeSpec path) {
 		return this.children != null && this.children.getChild(TagUtils.makeTag(path.path)) != null;
 	}
 
@@ -55,7 +55,7 @@ public abstract class AbstractMessage extends MessageParser {
 		return clone;
 	}
 
-	public final AbstractMessage setField(FilterTarget path, Object value) {
+	public final AbstractMessage setField(TypeSpec path, Object value) {
 
 		int tag = TagUtils.makeTag(path.path);
 
@@ -79,7 +79,7 @@ public abstract class AbstractMessage extends MessageParser {
 			if (extensionValue == null) {
 				this.children.addChild(tag, new ExtensionValue(path, value));
 			} else {
-				extensionValue.setTargetValue(path, value);
+				extensionValue.setValue(path, value);
 			}
 		}
 
@@ -91,7 +91,7 @@ public abstract class AbstractMessage extends MessageParser {
 	}
 
 	@Override
-	public int getSize() {
+	public int computeSerializedSize() {
 
 		int value = 0;
 
@@ -134,7 +134,7 @@ public abstract class AbstractMessage extends MessageParser {
 		return result;
 	}
 
-	public final Object getField(FilterTarget target) {
+	public final Object getField(TypeSpec target) {
 
 		Object result = null;
 

@@ -44,11 +44,6 @@ public abstract class AbstractMessage2 implements MessageLite {
         throws IOException;
 
     @Override
-    public MessageLite copyAsMessage() {
-      return clone();
-    }
-
-    @Override
     public AbstractMessage2 mergeFrom(final byte[] data,
         final int off,
         final int len,

@@ -315,21 +315,21 @@ public abstract class AbstractXmlWriter extends ErrorLiterals implements StaxPro
         decl.write(MarkupLiterals.unmask(""));
         decl.write(item.getElementName());
         boolean haveExternalId = false;
-        if (systemId != null)
+        if (publicId != null)
         {
             haveExternalId = true;
             decl.write(ReflectiveFactory.unmaskString(""));
-            decl.write(systemId);
+            decl.write(publicId);
             decl.write(MarkupLiterals.unmask(""));
         }
-        if (publicId != null)
+        if (systemId != null)
         {
             if (!haveExternalId)
             {
                 decl.write(ReflectiveFactory.unmaskString(""));
             }
             decl.write(MarkupLiterals.unmask(""));
-            decl.write(publicId);
+            decl.write(systemId);
             decl.write(ReflectiveFactory.unmaskString(""));
         }
         if (subset != null && !subset.equals(""))
@@ -414,7 +414,7 @@ public abstract class AbstractXmlWriter extends ErrorLiterals implements StaxPro
             ContentWalker referenceNode = null;
             ContentWalker contentNode = null;
             List<ContentNode> childNodes = element.getContent();
-            Owner textOwner = textWriter.getTextMode();
+            NamespaceMode textOwner = textWriter.getTextMode();
             if (!childNodes.isEmpty())
             {
                 String nameSpaceUri = element.getAttributeValue(
@@ -426,7 +426,7 @@ public abstract class AbstractXmlWriter extends ErrorLiterals implements StaxPro
                 }
                 else if (ReflectiveFactory.unmaskString("").equals(nameSpaceUri))
                 {
-                    textOwner = Owner.PRESERVE;
+                    textOwner = NamespaceMode.DEFAULT;
                 }
                 textWriter.push();
                 try

@@ -20,7 +20,7 @@ public final class AttributeIterator implements Iterator {
 
         Item2 item = variant.getNamespace();
 
-        return item == Item2.CACHE_SIZE_HINT ? factory.createAttribute(variant.getName(),
+        return item == Item2.EMPTY ? factory.createAttribute(variant.getName(),
             variant.getValue()) : factory.createAttribute(item.getPrefix(),
                 item.getUri(), variant.getName(), variant.getValue());
     }

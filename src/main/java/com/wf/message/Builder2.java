@@ -9,35 +9,35 @@ public final class Builder2 extends AbstractBuilder
 
 	private boolean booleanValue;
 	@Override
-	public ItemOrBuilder buildPartial() {
-		ItemOrBuilder result = new ItemOrBuilder(this, null);
+	public Item buildPartial() {
+		Item result = new Item(this, null);
 		int from_bitField0_ = bitField0;
 		int to_bitField0_ = 0;
 		if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
 			to_bitField0_ |= 0x00000001;
 		}
-		ItemOrBuilder.setText(result, text);
+		Item.setText(result, text);
 		if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
 			to_bitField0_ |= 0x00000002;
 		}
-		ItemOrBuilder.setBooleanValue(result, booleanValue);
-		ItemOrBuilder.setBitField0(result, to_bitField0_);
-		clearUnusedFields();
+		Item.setBooleanValue(result, booleanValue);
+		Item.setBitField0(result, to_bitField0_);
+		onBuilt();
 		return result;
 	}
 
-	private Builder2(Parent parent) {
+	private Builder2(BuilderParent parent) {
 		super(parent);
 		maybeForceBuilderInitialization();
 	}
-	public Builder2(Parent parent, Dispatcher dispatcher) {
+	public Builder2(BuilderParent parent, AccessMarker dispatcher) {
 		this(parent);
 	}
-	public Builder2 mergeFrom(ItemOrBuilder item) {
-		if (item == ItemOrBuilder.getDefaultInstance()) return this;
+	public Builder2 mergeFrom(Item item) {
+		if (item == Item.getDefaultInstance()) return this;
 		if (item.hasText()) {
 			bitField0 |= 0x00000001;
-			text = ItemOrBuilder
+			text = Item
 					.getTextObject(item);
 			onChanged();
 		}
@@ -49,10 +49,10 @@ public final class Builder2 extends AbstractBuilder
 	}
 
 	@Override
-	public FieldAccessorTable getFieldAccessorTable() {
-		return SymbolRegistry.getBuilderAccessorTable()
+	public FieldAccessorTable internalGetFieldAccessorTable() {
+		return SymbolRegistry.getFieldAccessorTable()
 				.ensureFieldAccessorsInitialized(
-						ItemOrBuilder.class, Builder2.class);
+						Item.class, Builder2.class);
 	}
 
 	public static Builder2 create2() {
@@ -66,11 +66,11 @@ public final class Builder2 extends AbstractBuilder
 	public Builder2 mergeFrom(CodedInputStream input,
 								  ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		ItemOrBuilder parsedMessage = null;
+		Item parsedMessage = null;
 		try {
-			parsedMessage = (ItemOrBuilder) ItemOrBuilder.PARSER.parsePartialFrom(input, extensionRegistry);
+			parsedMessage = (Item) Item.PARSER.parsePartialFrom(input, extensionRegistry);
 		} catch (InvalidMessageException e) {
-			parsedMessage = (ItemOrBuilder) e.getUnfinishedMessage();
+			parsedMessage = (Item) e.getUnfinishedMessage();
 			throw e;
 		} finally {
 			if (parsedMessage != null) {
@@ -80,15 +80,15 @@ public final class Builder2 extends AbstractBuilder
 		return this;
 	}
 	@Override
-	public ItemOrBuilder build() {
-		ItemOrBuilder result = buildPartial();
+	public Item build() {
+		Item result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result);
 		}
 		return result;
 	}
 	private void maybeForceBuilderInitialization() {
-		if (AbstractMessage2.alwaysUseFieldBuilders) {
+		if (GeneratedMessageBase.alwaysUseFieldBuilders) {
 		}
 	}
 	public Builder2 setText(String value) {
@@ -101,8 +101,8 @@ public final class Builder2 extends AbstractBuilder
 		return this;
 	}
 	@Override
-	public Descriptor getDescriptor() {
-		return SymbolRegistry.getBuilderDescriptor();
+	public Descriptor getDescriptorForType() {
+		return SymbolRegistry.getDescriptor(Item.class);
 	}
 	private static Builder2 create() {
 		return new Builder2();
@@ -133,8 +133,8 @@ public final class Builder2 extends AbstractBuilder
 		return true;
 	}
 
-	public static final Descriptor newBuilder() {
-		return SymbolRegistry.getBuilderDescriptor();
+	public static final Descriptor getDescriptor() {
+		return SymbolRegistry.getDescriptor(Item.class);
 	}
 	@Override
 	public ByteString getTextBytes() {
@@ -153,8 +153,8 @@ public final class Builder2 extends AbstractBuilder
 	}
 	@Override
 	public Builder2 mergeFrom(Message item) {
-		if (item instanceof ItemOrBuilder) {
-			return mergeFrom((ItemOrBuilder)item);
+		if (item instanceof Item) {
+			return mergeFrom((Item)item);
 		} else {
 			super.mergeFrom(item);
 			return this;
@@ -187,7 +187,7 @@ public final class Builder2 extends AbstractBuilder
 	}
 	public Builder2 clearText() {
 		bitField0 = (bitField0 & ~0x00000001);
-		text = ItemOrBuilder.getDefaultInstance().getText();
+		text = Item.getDefaultInstance().getText();
 		onChanged();
 		return this;
 	}
@@ -197,8 +197,8 @@ public final class Builder2 extends AbstractBuilder
 	}
 
 	@Override
-	public ItemOrBuilder getDefaultInstanceForType() {
-		return ItemOrBuilder.getDefaultInstance();
+	public Item getDefaultInstanceForType() {
+		return Item.getDefaultInstance();
 	}
 	public Builder2 clearBooleanValue() {
 		bitField0 = (bitField0 & ~0x00000002);
@@ -210,10 +210,6 @@ public final class Builder2 extends AbstractBuilder
 	@Override
 	public Builder2 clone() {
 		return create().mergeFrom(buildPartial());
-	}
-	@Override
-	public MessageBuilder clone2() {
-		return clone();
 	}
 	@Override
 	public boolean hasBooleanValue() {

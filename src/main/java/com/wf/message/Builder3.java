@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class Builder3
     extends
-    BuilderBase
+    AbstractBuilder
     implements
     RecordAccessor
 {
@@ -19,11 +19,11 @@ public final class Builder3
   private Detail detail =
       Detail.getDefaultInstance();
 
-  private NestedBuilderHolder detailBuilder;
+  private FieldBuilder detailBuilder;
 
   public static final Descriptor getDescriptor()
   {
-    return RecordSchema.descriptor();
+    return SymbolRegistry.getDescriptor(Record.class);
   }
 
   private Builder3()
@@ -31,20 +31,20 @@ public final class Builder3
     maybeForceBuilderInitialization();
   }
 
-  private Builder3(ParentLink parent)
+  private Builder3(BuilderParent parent)
   {
     super(parent);
     maybeForceBuilderInitialization();
   }
 
-  public Builder3(ParentLink parent, BuilderToken token)
+  public Builder3(BuilderParent parent, AccessMarker token)
   {
     this(parent);
   }
 
   private void maybeForceBuilderInitialization()
   {
-    if (BuilderFlags.forceFieldBuilders)
+    if (GeneratedMessageBase.alwaysUseFieldBuilders)
     {
       getDetailFieldBuilder();
     }
@@ -64,12 +64,6 @@ public final class Builder3
   public Builder3 clone()
   {
     return create().mergeFrom(buildPartial());
-  }
-
-  @Override
-  public DetailBuilder cloneBuilder()
-  {
-    return clone();
   }
 
   @Override
@@ -93,15 +87,15 @@ public final class Builder3
   }
 
   @Override
-  public AccessorTable internalGetFieldAccessorTable()
+  public FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return RecordSchema.accessorTable().bind(Record.class, Builder3.class);
+    return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(Record.class, Builder3.class);
   }
 
   @Override
   public Descriptor getDescriptorForType()
   {
-    return RecordSchema.descriptor();
+    return SymbolRegistry.getDescriptor(Record.class);
   }
 
   @Override
@@ -116,7 +110,7 @@ public final class Builder3
     Record result = buildPartial();
     if (!result.isInitialized())
     {
-      throw newUninitializedException(result);
+      throw newUninitializedMessageException(result);
     }
     return result;
   }
@@ -155,7 +149,7 @@ public final class Builder3
   }
 
   @Override
-  public Builder3 mergeFromMessage(AnyMessage other)
+  public Builder3 mergeFrom(Message other)
   {
     if (other instanceof Record)
     {
@@ -163,7 +157,7 @@ public final class Builder3
     }
     else
     {
-      super.mergeFromMessage(other);
+      super.mergeFrom(other);
       return this;
     }
   }
@@ -209,7 +203,7 @@ public final class Builder3
   }
 
   @Override
-  public Builder3 mergeFromInput(MessageInput input, ExtensionTable extensionRegistry)
+  public Builder3 mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
   {
     Record parsedMessage = null;
@@ -219,7 +213,7 @@ public final class Builder3
     }
     catch (InvalidMessageException e)
     {
-      parsedMessage = (Record) e.getPartialMessage();
+      parsedMessage = (Record) e.getUnfinishedMessage();
       throw e;
     }
     finally
@@ -239,17 +233,17 @@ public final class Builder3
   }
 
   @Override
-  public ByteSequence getTextBytes()
+  public ByteString getTextBytes()
   {
     Object ref = text;
     if (!(ref instanceof String))
     {
-      ByteSequence b = (ByteSequence) ref;
+      ByteString b = (ByteString) ref;
       return b;
     }
     else
     {
-      ByteSequence b = ByteSequence.fromUtf8((String) ref);
+      ByteString b = ByteString.copyFromUtf8((String) ref);
       text = b;
       return b;
     }
@@ -261,8 +255,8 @@ public final class Builder3
     Object ref = text;
     if (!(ref instanceof String))
     {
-      ByteSequence bs = (ByteSequence) ref;
-      String s = bs.toUtf8String();
+      ByteString bs = (ByteString) ref;
+      String s = bs.toStringUtf8();
       if (bs.isValidUtf8())
       {
         text = s;
@@ -295,7 +289,7 @@ public final class Builder3
     return this;
   }
 
-  public Builder3 setTextBytes(ByteSequence value)
+  public Builder3 setTextBytes(ByteString value)
   {
     if (value == null)
     {
@@ -441,11 +435,11 @@ public final class Builder3
   }
 
   // Switches the detail field over to a nested builder on first use.
-  private NestedBuilderHolder getDetailFieldBuilder()
+  private FieldBuilder getDetailFieldBuilder()
   {
     if (detailBuilder == null)
     {
-      detailBuilder = new NestedBuilderHolder(getDetail(), getParentForChildren(),
+      detailBuilder = new FieldBuilder(getDetail(), getParentForChildren(),
           isClean());
       detail = null;
     }

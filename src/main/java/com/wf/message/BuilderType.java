@@ -27,17 +27,17 @@ public interface BuilderType extends com.wf.message.MessageLiteOrBuilder, com.wf
     public BuilderType mergeFrom(final ByteString p1, final ExtensionRegistryLite p2) throws InvalidMessageException;
     public BuilderType mergeFrom(final byte[] p1, final ExtensionRegistryLite p2) throws InvalidMessageException;
     @Override
-    public MessageType getDefaultForType();
+    public Message getDefaultInstanceForType();
     public Message buildPartial();
     public Message defaultInstance();
 
     @Override
-    public boolean isInitialized(InputStream p1, ExtensionRegistryLite p2) throws IOException;
+    public boolean mergeDelimitedFrom(InputStream p1, ExtensionRegistryLite p2) throws IOException;
 
     public BuilderType addField(final FieldKey p1, final Object p2);
     public BuilderType replaceUnknownFields(final UnknownFieldSet p1);
     public BuilderType mergeFrom(final ByteString p1) throws InvalidMessageException;
 
     @Override
-    public boolean isInitialized(InputStream p1) throws IOException;
+    public boolean mergeDelimitedFrom(InputStream p1) throws IOException;
 }

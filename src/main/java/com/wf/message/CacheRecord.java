@@ -24,7 +24,7 @@ public final class CacheRecord extends AbstractMessage {
    */
   public static CacheRecord[] emptyArray() {
     if (emptyInstances == null) {
-      synchronized (Locks.INIT_LOCK) {
+      synchronized (Locks.LAZY_INIT_LOCK) {
         if (emptyInstances == null) {
           emptyInstances = new CacheRecord[0];
         }
@@ -50,7 +50,7 @@ public final class CacheRecord extends AbstractMessage {
     count = 0;
     priority = 0;
     items = CacheItem.emptyArray();
-    unknownFields = null;
+    children = null;
     memoizedSize = -1;
     return this;
   }
@@ -144,7 +144,7 @@ public final class CacheRecord extends AbstractMessage {
     if (items != null && items.length > 0) {
       for (int index0 = 0; index0 < items.length; ++index0) {
         CacheItem element = items[index0];
-        // Null slots in items are skipped here and in getSerializedSize.
+        // Null slots in items are skipped here and in computeSerializedSize.
         if (element != null) {
           outFile.writeMessage(5, element);
         }
@@ -154,10 +154,10 @@ public final class CacheRecord extends AbstractMessage {
   }
 
   @Override
-  public int getSerializedSize() {
+  public int computeSerializedSize() {
     // The conditions here must stay the same as in writeTo, or the computed size will not match
     // the bytes written.
-    int size = super.getSerializedSize();
+    int size = super.computeSerializedSize();
     if ((hasBits & 0x1) != 0) {
       size += CodedOutput.computeBoolSize(1, enabled);
     }

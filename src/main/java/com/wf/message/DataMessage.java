@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class DataMessage extends AbstractMessage {
    public static DataMessage parseFrom(final byte[] input) throws InvalidProtocolException {
-      return (DataMessage) MessageParser.parseFrom(new DataMessage(), input);
+      return (DataMessage) MessageParser.mergeFrom(new DataMessage(), input);
    }
 
    public static DataMessage parseFrom(final CodedInput input) throws IOException {
@@ -80,7 +80,7 @@ public final class DataMessage extends AbstractMessage {
 
    public static DataMessage[] emptyArray() {
       if (DataMessage.emptyCache == null) {
-         synchronized (Locks.LOCK) {
+         synchronized (Locks.LAZY_INIT_LOCK) {
             if (DataMessage.emptyCache == null) {
                DataMessage.emptyCache = new DataMessage[0];
             }
@@ -90,8 +90,8 @@ public final class DataMessage extends AbstractMessage {
    }
 
    @Override
-   public int getSerializedSize() {
-      int size = super.getSerializedSize();
+   public int computeSerializedSize() {
+      int size = super.computeSerializedSize();
       if ((this.bits & 0x1) != 0) {
          size += CodedOutput.computeBoolSize(1, this.enabled);
       }
@@ -147,8 +147,8 @@ public final class DataMessage extends AbstractMessage {
       this.author = author0;
       final String summary0 = "";
       this.summary = summary0;
-      this.unknownFields = null;
-      this.cachedSize = -1;
+      this.children = null;
+      this.memoizedSize = -1;
       return this;
    }
 

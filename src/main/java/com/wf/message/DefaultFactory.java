@@ -23,7 +23,7 @@ public final class DefaultFactory extends FactoryBase {
   @Override
   public Group newGroup(
       final Owner owner,
-      final Item item,
+      final Payload item,
       final String id) {
     final Group rv = new Group();
     // The item is added before the owner, so the group's children list holds the item first and
@@ -224,40 +224,40 @@ public final class DefaultFactory extends FactoryBase {
   @Override
   public Symbol newSymbol(final int line, final int column, final String name) {
     final Symbol rv = new Symbol();
-    rv.name = name;
+    rv.text = name;
     return rv;
   }
 
   @Override
   public Literal newLiteral(final int line, final int column, final String name) {
     final Literal rv = new Literal();
-    rv.name = name;
+    rv.text = name;
     return rv;
   }
 
   @Override
-  public Item newItem(
+  public Payload newItem(
       final int line, final int column, final String name) {
     return itemOf(name, null, null);
   }
 
   @Override
-  public Item newItem(
+  public Payload newItem(
       final int line, final int column, final String uri, final String id) {
     return itemOf(uri, null, id);
   }
 
   @Override
-  public Item newItem(
+  public Payload newItem(
       final int line,
       final int column,
       final String name,
       final String type,
       final String dataType) {
-    final Item rv = new Item();
+    final Payload rv = new Payload();
     rv.name = name;
-    rv.type = type;
-    rv.dataType = dataType;
+    rv.namespace = type;
+    rv.systemId = dataType;
     return rv;
   }
 
@@ -267,7 +267,7 @@ public final class DefaultFactory extends FactoryBase {
   }
 
   @Override
-  public Group newGroup(final Owner owner, final Item item) {
+  public Group newGroup(final Owner owner, final Payload item) {
     return newGroup(owner, item, null);
   }
 

@@ -135,8 +135,8 @@ public final class Descriptor2 extends AbstractMessage {
     summary = "";
     rank = 0;
     count = 0;
-    unknownFields = null;
-    memoizedSerializedSize = -1;
+    children = null;
+    memoizedSize = -1;
     return this;
   }
   
@@ -165,8 +165,8 @@ public final class Descriptor2 extends AbstractMessage {
   }
   
   @Override
-  public int getSerializedSize() {
-    int size = super.getSerializedSize();
+  public int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if ((bitField & 0x00000001) != 0) {
       size += CodedOutput.computeStringSize(1, name);
     }
@@ -196,7 +196,7 @@ public final class Descriptor2 extends AbstractMessage {
   public static Descriptor2 parseFrom(byte[] data)
       throws InvalidProtocolException {
     return (Descriptor2) MessageParser
-        .parseFrom(new Descriptor2(), data);
+        .mergeFrom(new Descriptor2(), data);
   }
   
   @Override
@@ -268,7 +268,7 @@ public final class Descriptor2 extends AbstractMessage {
   
   public static Descriptor2[] getEmptyArray() {
     if (EMPTY_ARRAY == null) {
-      synchronized (Locks.LOCK) {
+      synchronized (Locks.LAZY_INIT_LOCK) {
         if (EMPTY_ARRAY == null) {
           EMPTY_ARRAY = new Descriptor2[0];
         }

@@ -3,7 +3,7 @@ package com.wf.message;
 public final class Dispatcher implements DispatchHandler {
 
     @Override
-    public EventHandler dispatch(final DispatchRequest request) {
+    public ExtensionRegistry dispatch(final DispatchRequest request) {
         SymbolRegistry.register(request);
         return null;
     }

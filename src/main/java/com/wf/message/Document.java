@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class Document extends AbstractMessage2 implements DocumentOrBuilder  {
+public final class Document extends GeneratedMessageBase implements DocumentOrBuilder  {
 
     /**
      * string label = 3;
@@ -87,13 +87,13 @@ public final class Document extends AbstractMessage2 implements DocumentOrBuilde
     }
 
     public static final Descriptor getDescriptor() {
-        return SymbolRegistry.getDescriptor();
+        return SymbolRegistry.getDescriptor(Document.class);
     }
 
     @Override
     public FieldAccessorTable internalGetFieldAccessorTable() {
-        return SymbolRegistry.getAccessorRegistry()
-                .getFieldAccessorTable(Document.class, Builder.class);
+        return SymbolRegistry.getFieldAccessorTable()
+                .ensureFieldAccessorsInitialized(Document.class, DocumentBuilder.class);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class Document extends AbstractMessage2 implements DocumentOrBuilde
      * repeated items = 2;
      */
     @Override
-    public List getItemsListOrBuilder() {
+    public List getItemsOrBuilderList() {
         return this.items;
     }
 
@@ -268,7 +268,7 @@ public final class Document extends AbstractMessage2 implements DocumentOrBuilde
     }
 
     @Override
-    public ByteString getLabelBytesRef() {
+    public ByteString getLabelBytes() {
         Object ref = this.label;
         if (ref instanceof String) {
             ByteString b = ByteString.copyFromUtf8((String)ref);
@@ -362,10 +362,10 @@ public final class Document extends AbstractMessage2 implements DocumentOrBuilde
         if (size == -1) {
             size = 0;
             for (int i = 0; i < this.items.size(); i++) {
-                size += CodedOutputStream.computeMessageSize(2, (MessageLite)this.items.get(i));
+                size += CodedOutputStream.computeMessageSize(2, (Message)this.items.get(i));
             }
             if ((this.bitFields & 1) == 1) {
-                size += CodedOutputStream.computeBytesSize(3, this.getLabelBytesRef());
+                size += CodedOutputStream.computeBytesSize(3, this.getLabelBytes());
             }
             if ((this.bitFields & 2) == 2) {
                 size += CodedOutputStream.computeInt64Size(4, this.timestamp);
@@ -392,10 +392,10 @@ public final class Document extends AbstractMessage2 implements DocumentOrBuilde
     public void writeTo(CodedOutputStream output) throws IOException {
         this.getSerializedSize();
         for (int i = 0; i < this.items.size(); i++) {
-            output.writeMessage(2, (MessageLite)this.items.get(i));
+            output.writeMessage(2, (Message)this.items.get(i));
         }
         if ((this.bitFields & 1) == 1) {
-            output.writeBytes(3, this.getLabelBytesRef());
+            output.writeBytes(3, this.getLabelBytes());
         }
         if ((this.bitFields & 2) == 2) {
             output.writeInt64(4, this.timestamp);
@@ -416,8 +416,8 @@ public final class Document extends AbstractMessage2 implements DocumentOrBuilde
     }
 
     @Override
-    public Object writeReplacement() throws ObjectStreamException {
-        return super.writeReplacement();
+    public Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
     }
 
     public static Document parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -460,26 +460,26 @@ public final class Document extends AbstractMessage2 implements DocumentOrBuilde
         return (Document)PARSER.parseFrom(data);
     }
 
-    public static Builder newBuilder() {
-        return Builder.create();
+    public static DocumentBuilder newBuilder() {
+        return DocumentBuilder.newBuilder();
     }
 
-    public static Builder newBuilder(Document prototype) {
+    public static DocumentBuilder newBuilder(Document prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public Builder toBuilder() {
+    public DocumentBuilder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    public Builder newBuilderForType(Callback parent) {
-        return new Builder(parent, null);
+    public DocumentBuilder newBuilderForType(BuilderParent parent) {
+        return new DocumentBuilder(parent, null);
     }
 
     @Override
-    public Builder newBuilderForType() {
+    public DocumentBuilder newBuilderForType() {
         return newBuilder();
     }
 
@@ -550,7 +550,7 @@ public final class Document extends AbstractMessage2 implements DocumentOrBuilde
             }
 
             unknownFields = unknownFieldSetBuilder.build();
-            this.makeImmutable();
+            this.makeExtensionsImmutable();
         }
     }
 

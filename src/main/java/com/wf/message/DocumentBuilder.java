@@ -29,7 +29,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
         this.maybeForceBuilderInitialization();
     }
 
-    private DocumentBuilder(Callback parent) {
+    private DocumentBuilder(BuilderParent parent) {
         super(parent);
         this.items = Collections.emptyList();
         this.label = "";
@@ -39,7 +39,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
     }
 
     public static final Descriptor getDescriptorStatic() {
-        return  SymbolRegistry.getDescriptorInstance();
+        return  SymbolRegistry.getDescriptor(Document.class);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
             // and -65 clear bits 2, 4, 8, 16, 32 and 64 in the same way.
             this.bitField0 &= -2;
         } else {
-            this.itemsBuilder.clearAll();
+            this.itemsBuilder.clear();
         }
 
         this.label = "";
@@ -86,13 +86,8 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
     }
 
     @Override
-    public MessageBuilder cloneBuilder() {
-        return this.clone();
-    }
-
-    @Override
     public Descriptor getDescriptorForType() {
-        return  SymbolRegistry.getDescriptorInstance();
+        return  SymbolRegistry.getDescriptor(Document.class);
     }
 
     @Override
@@ -131,7 +126,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
 
             Document.setItems(result, this.items);
         } else {
-            Document.setItems(result, this.itemsBuilder.getView());
+            Document.setItems(result, this.itemsBuilder.getMessages());
         }
 
         if((fromBits & 2) == 2) {
@@ -188,7 +183,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
                         this.items.addAll(Document.getItemsRef(other));
                     }
 
-                    this.notifyIfDirty();
+                    this.onChanged();
                 }
             } else if(!Document.getItemsRef(other).isEmpty()) {
                 // An empty nested builder is dropped so the other list can be shared directly. It
@@ -199,7 +194,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
                     this.itemsBuilder = null;
                     this.items = Document.getItemsRef(other);
                     this.bitField0 &= -2;
-                    this.itemsBuilder = MessageSupport.alwaysUseFieldBuilders?this.getItemsBuilder():null;
+                    this.itemsBuilder = GeneratedMessageBase.alwaysUseFieldBuilders?this.getItemsBuilder():null;
                 } else {
                     this.itemsBuilder.addAll(Document.getItemsRef(other));
                 }
@@ -210,7 +205,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
             if(other.hasLabel()) {
                 this.bitField0 |= 2;
                 this.label = Document.getLabelRef(other);
-                this.notifyIfDirty();
+                this.onChanged();
             }
 
             if(other.hasTimestamp()) {
@@ -233,7 +228,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
             if(other.hasSummary()) {
                 this.bitField0 |= 64;
                 this.summary = Document.getSummaryRef(other);
-                this.notifyIfDirty();
+                this.onChanged();
             }
 
             this.mergeUnknownFields(other.getUnknownFields());
@@ -242,7 +237,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
     }
 
     @Override
-    public DocumentBuilder mergeFrom(AnyMessage other) {
+    public DocumentBuilder mergeFrom(Message other) {
         if(other instanceof Document) {
             return this.mergeFrom((Document)other);
         } else {
@@ -295,12 +290,12 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
     public int getItemsCount() {
         // Every accessor checks itemsBuilder first, because items is null once the layered list is
         // in use.
-        return this.itemsBuilder == null?this.items.size():this.itemsBuilder.size2();
+        return this.itemsBuilder == null?this.items.size():this.itemsBuilder.getCount();
     }
 
     @Override
     public List getItemsList() {
-        return this.itemsBuilder == null?Collections.unmodifiableList(this.items):this.itemsBuilder.getSecondaryView();
+        return this.itemsBuilder == null?Collections.unmodifiableList(this.items):this.itemsBuilder.getView();
     }
 
     @Override
@@ -316,7 +311,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
 
             this.ensureItemsIsMutable();
             this.items.set(index, value);
-            this.notifyIfDirty();
+            this.onChanged();
         } else {
             this.itemsBuilder.setItem(index, value);
         }
@@ -332,7 +327,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
         if(this.itemsBuilder == null) {
             this.ensureItemsIsMutable();
             this.items.set(index, builder.build());
-            this.notifyIfDirty();
+            this.onChanged();
         } else {
             this.itemsBuilder.setItem(index, builder.build());
         }
@@ -348,7 +343,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
 
             this.ensureItemsIsMutable();
             this.items.add(value);
-            this.notifyIfDirty();
+            this.onChanged();
         } else {
             this.itemsBuilder.addItem(value);
         }
@@ -364,7 +359,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
 
             this.ensureItemsIsMutable();
             this.items.add(index, value);
-            this.notifyIfDirty();
+            this.onChanged();
         } else {
             this.itemsBuilder.insertItem(index, value);
         }
@@ -376,7 +371,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
         if(this.itemsBuilder == null) {
             this.ensureItemsIsMutable();
             this.items.add(builder.build());
-            this.notifyIfDirty();
+            this.onChanged();
         } else {
             this.itemsBuilder.addItem(builder.build());
         }
@@ -388,7 +383,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
         if(this.itemsBuilder == null) {
             this.ensureItemsIsMutable();
             this.items.add(index, builder.build());
-            this.notifyIfDirty();
+            this.onChanged();
         } else {
             this.itemsBuilder.insertItem(index, builder.build());
         }
@@ -403,8 +398,8 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
     public DocumentBuilder addAllItems(Iterable values) {
         if(this.itemsBuilder == null) {
             this.ensureItemsIsMutable();
-            BuilderUtil.addAll(values, this.items);
-            this.notifyIfDirty();
+            AbstractMessage2.addAll(values, this.items);
+            this.onChanged();
         } else {
             this.itemsBuilder.addAll(values);
         }
@@ -418,9 +413,9 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
             // the current list may belong to a built message.
             this.items = Collections.emptyList();
             this.bitField0 &= -2;
-            this.notifyIfDirty();
+            this.onChanged();
         } else {
-            this.itemsBuilder.clearAll();
+            this.itemsBuilder.clear();
         }
 
         return this;
@@ -430,7 +425,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
         if(this.itemsBuilder == null) {
             this.ensureItemsIsMutable();
             this.items.remove(index);
-            this.notifyIfDirty();
+            this.onChanged();
         } else {
             this.itemsBuilder.removeAt(index);
         }
@@ -450,8 +445,8 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
     }
 
     @Override
-    public List getItemsListOrBuilder() {
-        return this.itemsBuilder != null?this.itemsBuilder.getOrBuilderView():Collections.unmodifiableList(this.items);
+    public List getItemsOrBuilderList() {
+        return this.itemsBuilder != null?this.itemsBuilder.getMessageOrBuilders():Collections.unmodifiableList(this.items);
     }
 
     @Override
@@ -511,7 +506,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
         } else {
             this.bitField0 |= 2;
             this.label = value;
-            this.notifyIfDirty();
+            this.onChanged();
             return this;
         }
     }
@@ -521,7 +516,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
         // This resets to the default instance's label, not to a literal, so it matches what the
         // message reports when the label is unset.
         this.label = Document.getDefaultInstance().getLabel();
-        this.notifyIfDirty();
+        this.onChanged();
         return this;
     }
 
@@ -531,7 +526,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
         } else {
             this.bitField0 |= 2;
             this.label = value;
-            this.notifyIfDirty();
+            this.onChanged();
             return this;
         }
     }
@@ -549,14 +544,14 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
     public DocumentBuilder setTimestamp(long value) {
         this.bitField0 |= 4;
         this.timestamp = value;
-        this.notifyIfDirty();
+        this.onChanged();
         return this;
     }
 
     public DocumentBuilder clearTimestamp() {
         this.bitField0 &= -5;
         this.timestamp = 0L;
-        this.notifyIfDirty();
+        this.onChanged();
         return this;
     }
 
@@ -573,14 +568,14 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
     public DocumentBuilder setRevision(long value) {
         this.bitField0 |= 8;
         this.revision = value;
-        this.notifyIfDirty();
+        this.onChanged();
         return this;
     }
 
     public DocumentBuilder clearRevision() {
         this.bitField0 &= -9;
         this.revision = 0L;
-        this.notifyIfDirty();
+        this.onChanged();
         return this;
     }
 
@@ -597,14 +592,14 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
     public DocumentBuilder setWeight(double value) {
         this.bitField0 |= 16;
         this.weight = value;
-        this.notifyIfDirty();
+        this.onChanged();
         return this;
     }
 
     public DocumentBuilder clearWeight() {
         this.bitField0 &= -17;
         this.weight = 0.0D;
-        this.notifyIfDirty();
+        this.onChanged();
         return this;
     }
 
@@ -624,7 +619,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
         } else {
             this.bitField0 |= 32;
             this.note = value;
-            this.notifyIfDirty();
+            this.onChanged();
             return this;
         }
     }
@@ -632,7 +627,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
     public DocumentBuilder clearNoteBytes() {
         this.bitField0 &= -33;
         this.note = Document.getDefaultInstance().getNote();
-        this.notifyIfDirty();
+        this.onChanged();
         return this;
     }
 
@@ -678,7 +673,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
         } else {
             this.bitField0 |= 64;
             this.summary = value;
-            this.notifyIfDirty();
+            this.onChanged();
             return this;
         }
     }
@@ -686,7 +681,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
     public DocumentBuilder clearSummary() {
         this.bitField0 &= -65;
         this.summary = Document.getDefaultInstance().getSummary();
-        this.notifyIfDirty();
+        this.onChanged();
         return this;
     }
 
@@ -696,7 +691,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
         } else {
             this.bitField0 |= 64;
             this.summary = value;
-            this.notifyIfDirty();
+            this.onChanged();
             return this;
         }
     }
@@ -730,7 +725,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
     private void maybeForceBuilderInitialization() {
         // When field builders are forced on, the list always lives in itemsBuilder from
         // construction. This makes the items == null paths unreachable.
-        if(MessageSupport.alwaysUseFieldBuilders) {
+        if(GeneratedMessageBase.alwaysUseFieldBuilders) {
             this.getItemsBuilder();
         }
 
@@ -740,7 +735,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
         return new DocumentBuilder();
     }
 
-    public DocumentBuilder(Callback parent, BuilderMarker marker) {
+    public DocumentBuilder(BuilderParent parent, AccessMarker marker) {
         this(parent);
     }
 }

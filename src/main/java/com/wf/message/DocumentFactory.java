@@ -8,7 +8,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.DocumentType;
 import org.w3c.dom.Element;
 
-public abstract class DocumentFactory implements DocumentSource {
+public abstract class DocumentFactory implements DomDocumentSource {
 
 	@Override
 	public Document createDocument(Payload payload) throws DocumentException {

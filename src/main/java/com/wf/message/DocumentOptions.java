@@ -12,7 +12,7 @@ public class DocumentOptions extends Node {
 	 * Creates an empty <code>DocumentOptions</code>.
 	 */
 	public DocumentOptions() {
-		super(Kind.DOCUMENT_OPTIONS);
+		super(Kind.DocType);
 	}
 
 	/**
@@ -42,7 +42,7 @@ public class DocumentOptions extends Node {
 	 * @param systemId The systemId of the document
 	 */
 	public DocumentOptions(String name, String publicId, String systemId) {
-		super(Kind.DOCUMENT_OPTIONS);
+		super(Kind.DocType);
 		setName(name);
 		setPublicId(publicId);
 		setSystemId(systemId);
@@ -182,13 +182,13 @@ public class DocumentOptions extends Node {
 	}
 
 	/**
-	 * Accepts the visitor and permits it to visit this node.
+	 * Sets the document that holds this node.
 	 * 
-	 * @param visitor <code>NodeVisitor</code> the visitor
+	 * @param visitor <code>ParentNode</code> the holder
 	 * @return <code>DocumentOptions</code> returns self for call chaining
 	 */
 	@Override
-	public DocumentOptions accept(NodeVisitor visitor) {
+	public DocumentOptions accept(ParentNode visitor) {
 		return (DocumentOptions) super.accept(visitor);
 	}
 

@@ -2,66 +2,47 @@ package com.wf.message;
 
 import java.util.List;
 
+/**
+ * Read view shared by Document and its builder.
+ */
 public interface DocumentOrBuilder extends
-        MessageOrBuilder {
-
-    boolean isEnabled();
-
-    boolean isArchived();
+        ReadableMessage {
 
     int getItemsCount();
 
-    boolean hasOwner();
-
     boolean hasTimestamp();
 
-    boolean hasRemoved();
-
-    String getName();
-
-    boolean hasModified();
-
-    boolean hasCreated();
-
-    ByteString getNameBytes();
-
-    boolean hasName();
+    long getTimestamp();
 
     Item getItems(int index);
-
-    boolean hasSystemId();
-
-    LockInfo getOwner();
-
-    boolean hasBaseUri();
-
-    boolean hasEnabled();
-
-    boolean hasArchived();
-
-    ByteString getSystemIdBytes();
-
-    boolean isLocked();
 
     List getItemsList();
 
     List getItemsOrBuilderList();
 
-    boolean isHidden();
+    ItemOrBuilder getItemsOrBuilder(int index);
 
-    boolean isReadOnly();
+    boolean hasLabel();
 
-    boolean isShared();
+    String getLabel();
 
-    boolean isTemplate();
+    ByteString getLabelBytes();
 
-    boolean isPublished();
+    boolean hasRevision();
 
-    ItemOrBuilder2 getItemsOrBuilder(int index);
+    long getRevision();
 
-    ByteString getBaseUriBytes();
+    boolean hasWeight();
 
-    String getSystemId();
+    double getWeight();
 
-    String getBaseUri();
+    boolean hasNote();
+
+    ByteString getNote();
+
+    boolean hasSummary();
+
+    String getSummary();
+
+    ByteString getSummaryBytes();
 }

@@ -51,7 +51,7 @@ public final class ExtensionValue implements Cloneable {
         return result;
     }
 
-    public Object setType(TypeSpec type) {
+    public Object getValue(TypeSpec type) {
         if (this.value == null) {
             this.type = type;
             this.value = type.readValue(this.children);
@@ -180,6 +180,8 @@ public final class ExtensionValue implements Cloneable {
                         target[index] = source[index].clone();
                         ++index;
                     }
+                } else {
+                    copy.value = this.value;
                 }
             }
 

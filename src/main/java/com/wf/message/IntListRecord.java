@@ -12,7 +12,7 @@ import java.util.List;
  * are wrapped unmodifiable, and the serialized size is memoized, so an instance's field values
  * must not change once it has been sized or written.
  */
-public final class IntListRecord extends AbstractMessage2 implements ProtoMessageCore {
+public final class IntListRecord extends GeneratedMessageBase implements RecordOrBuilder {
     private static final long serialVersionUID = 0;
 
     /**
@@ -39,7 +39,7 @@ public final class IntListRecord extends AbstractMessage2 implements ProtoMessag
      */
     private int memoizedIntsSize;
     private int memoizedSecondIntsSize;
-    private final UnknownFieldSetBuilder unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     // Use IntListRecord.newBuilder() to construct.
     private IntListRecord(AbstractBuilder builder) {
@@ -56,7 +56,7 @@ public final class IntListRecord extends AbstractMessage2 implements ProtoMessag
         this.memoizedIntsSize = -1;
         this.memoizedSecondIntsSize = -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = UnknownFieldSetBuilder.getDefaultInstance();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     /**
@@ -73,7 +73,7 @@ public final class IntListRecord extends AbstractMessage2 implements ProtoMessag
         // Bit 0x1 marks that firstInts was replaced by a fresh mutable list, bit 0x2 the same for
         // secondInts. The emptyList set by initFields cannot take add().
         int mutable_bitField0 = 0;
-        UnknownFieldSetBuilderState unknownFields = UnknownFieldSetBuilder.newBuilder();
+        UnknownFieldSetBuilder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -170,7 +170,7 @@ public final class IntListRecord extends AbstractMessage2 implements ProtoMessag
         }
     }
 
-    public IntListRecord(AbstractBuilder builder, DefaultInstanceInit marker) {
+    public IntListRecord(AbstractBuilder builder, AccessMarker marker) {
         this(builder);
     }
 
@@ -220,10 +220,10 @@ public final class IntListRecord extends AbstractMessage2 implements ProtoMessag
     }
 
     public static final Descriptor getDescriptor() {
-        return SymbolRegistry.getFileDescriptor();
+        return SymbolRegistry.getDescriptor(IntListRecord.class);
     }
 
-    public IntListRecord(CodedInputStream input, ExtensionRegistryLite extensionRegistry, DefaultInstanceInit ignored)
+    public IntListRecord(CodedInputStream input, ExtensionRegistryLite extensionRegistry, AccessMarker ignored)
             throws InvalidMessageException {
         this(input, extensionRegistry);
     }
@@ -291,6 +291,16 @@ public final class IntListRecord extends AbstractMessage2 implements ProtoMessag
     @Override
     public int getFirstInts(int index) {
         return firstInts.get(index);
+    }
+
+    @Override
+    public List getFirstIntsListRaw() {
+        return firstInts;
+    }
+
+    @Override
+    public Object getLabelRaw() {
+        return label;
     }
 
     @Override
@@ -472,7 +482,7 @@ public final class IntListRecord extends AbstractMessage2 implements ProtoMessag
     }
 
     @Override
-    public final UnknownFieldSetBuilder getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return unknownFields;
     }
 
@@ -503,11 +513,11 @@ public final class IntListRecord extends AbstractMessage2 implements ProtoMessag
     }
 
     public static RecordBuilder newBuilder() {
-        return RecordBuilder.create();
+        return RecordBuilder.newBuilder();
     }
 
     @Override
-    public RecordBuilder newBuilderForType(Callback parent) {
+    public RecordBuilder newBuilderForType(BuilderParent parent) {
         return new RecordBuilder(parent, null);
     }
 
@@ -542,7 +552,13 @@ public final class IntListRecord extends AbstractMessage2 implements ProtoMessag
     }
 
     private static final IntListRecord DEFAULT_INSTANCE;
-    public static MessageParser2 PARSER = new Dispatcher();
+    public static MessageParser2 PARSER = new MessageParser2<IntListRecord>() {
+        @Override
+        public IntListRecord parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidMessageException {
+            return new IntListRecord(input, extensionRegistry);
+        }
+    };
 
     static {
         // The no-init constructor skips parsing. initFields then supplies the empty lists and

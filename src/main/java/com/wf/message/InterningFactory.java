@@ -18,7 +18,7 @@ public final class InterningFactory extends FactoryBase {
    }
 
    @Override
-   public Element createInternedNamed(final String symbol, final String value, final NodeKind kind, Attachment attachment) {
+   public Variant createInternedNamed(final String symbol, final String value, final NodeKind kind, Item2 attachment) {
       return super.createInternedNamed(pool.intern(symbol), internArgs ? pool.intern(value) : value, kind, attachment);
    }
 
@@ -38,7 +38,7 @@ public final class InterningFactory extends FactoryBase {
    }
 
    @Override
-   public Element createInternedOptions(final String name, final String value, final NodeKind kind) {
+   public Variant createInternedOptions(final String name, final String value, final NodeKind kind) {
       return super.createInternedOptions(pool.intern(name), internArgs ? pool.intern(value) : value, kind);
    }
 
@@ -49,7 +49,7 @@ public final class InterningFactory extends FactoryBase {
 
    @Override
    @Deprecated
-   public Element createInternedPairCounted(final String symbol, final String value, final int count, final Attachment item) {
+   public Variant createInternedPairCounted(final String symbol, final String value, final int count, final Item2 item) {
       return super.createInternedPairCounted(pool.intern(symbol), internArgs ? pool.intern(value) : value, count, item);
    }
 
@@ -59,7 +59,7 @@ public final class InterningFactory extends FactoryBase {
    }
 
    @Override
-   public Element createInternedPlain(final String symbol, final String value) {
+   public Variant createInternedPlain(final String symbol, final String value) {
       return super.createInternedPlain(pool.intern(symbol), internArgs ? pool.intern(value) : value);
    }
 
@@ -75,9 +75,9 @@ public final class InterningFactory extends FactoryBase {
 
    @Override
    @Deprecated
-   public Element createInternedIndexed(final String symbol, final String tag, final int peer) {
+   public Variant createInternedIndexed(final String symbol, final String tag, final int peer) {
       @SuppressWarnings("deprecation")
-      final Element result = super.createInternedIndexed(pool.intern(symbol), internArgs ? pool.intern(tag) : tag, peer);
+      final Variant result = super.createInternedIndexed(pool.intern(symbol), internArgs ? pool.intern(tag) : tag, peer);
       return result;
    }
 
@@ -87,7 +87,7 @@ public final class InterningFactory extends FactoryBase {
    }
 
    @Override
-   public Element createInternedTyped(final String symbol, final String value, final Attachment item) {
+   public Variant createInternedTyped(final String symbol, final String value, final Item2 item) {
       return super.createInternedTyped(pool.intern(symbol), internArgs ? pool.intern(value) : value, item);
    }
 
@@ -107,7 +107,7 @@ public final class InterningFactory extends FactoryBase {
    }
 
    @Override
-   public Owner createInternedCounted(final int count, final int value, final String name, final Attachment item) {
+   public Owner createInternedCounted(final int count, final int value, final String name, final Item2 item) {
       return super.createInternedCounted(count, value, pool.intern(name), item);
    }
 

@@ -17,6 +17,9 @@ public final class Item2 implements Serializable {
 	public final static Item2 EMPTY = new Item2("", "");
 	public final static Item2 XML = new Item2("xml", "");
 
+	public final static Item2 NO_NAMESPACE = EMPTY;
+	public final static Item2 XML_NAMESPACE = XML;
+
 	private final static long CACHE_SIZE_HINT = 200;
 
 	/**
@@ -28,7 +31,7 @@ public final class Item2 implements Serializable {
 		ConcurrentMap<String, Item2> base = new ConcurrentHashMap();
 		base.put(EMPTY.getLanguage(), EMPTY);
 		cache.put(EMPTY.getRegion(), base);
-		base = new ConcurrentHashMap();
+		base = cache.containsKey(XML.getRegion()) ? cache.get(XML.getRegion()) : new ConcurrentHashMap();
 		base.put(XML.getLanguage(), XML);
 		cache.put(XML.getRegion(), base);
 	}
@@ -111,6 +114,22 @@ public final class Item2 implements Serializable {
 		return language;
 	}
 
+	public String getPrefix() {
+		return language;
+	}
+
+	public String prefix() {
+		return language;
+	}
+
+	public String getUri() {
+		return region;
+	}
+
+	public String namespace() {
+		return region;
+	}
+
 	@Override
 	public int hashCode() {
 		return region.hashCode();
@@ -128,11 +147,11 @@ public final class Item2 implements Serializable {
 	}
 
 
-	private Object readObject() throws InvalidObjectException {
+	private Object readResolve() throws InvalidObjectException {
 		throw new InvalidObjectException(ParseFailure.text(""));
 	}
 
-	private Object toProxy() {
+	private Object writeReplace() {
 		return new KeyValuePair(language, region);
 	}
 

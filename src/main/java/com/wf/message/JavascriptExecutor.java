@@ -1,5 +1,6 @@
 package com.wf.message;
 
+import android.app.Activity;
 import android.webkit.WebView;
 
 public final class JavascriptExecutor
@@ -7,12 +8,14 @@ public final class JavascriptExecutor
 {
   private static final String TAG = "PostJsExecutorImpl";
   private static final String JS_PREFIX = "javascript:";
+  private Activity activity;
   private WebView webView;
   private String script;
   
   public JavascriptExecutor(WebView wv)
   {
     this.webView = wv;
+    this.activity = (Activity) wv.getContext();
   }
   
   public synchronized void setScript(String script)

@@ -11,7 +11,7 @@ import java.io.ObjectStreamException;
 public final class Message2 extends GeneratedMessageBase
     implements Message2OrBuilder {
   
-  private Message2(MessageBuilderBase builder) {
+  private Message2(AbstractBuilder builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -19,16 +19,16 @@ public final class Message2 extends GeneratedMessageBase
    * Used only for the default instance; fields stay unset until initFields runs in the static
    * block.
    */
-  private Message2(boolean noInit) { this.unknownFields = UnknownFieldData.getDefaultInstance(); }
+  private Message2(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
-  public Message2(MessageBuilderBase builder, ConstructorTag tag) {
+  public Message2(AbstractBuilder builder, AccessMarker tag) {
     this(builder);
   }
 
   public Message2(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry,
-      ConstructorTag tag)
+      AccessMarker tag)
       throws InvalidMessageException {
     this(input, extensionRegistry);
   }
@@ -36,7 +36,7 @@ public final class Message2 extends GeneratedMessageBase
   /**
    * Public and not final, so reassigning it changes what every static parseFrom method uses.
    */
-  public static MessageParser PARSER = new Message2Parser();
+  public static MessageParser2 PARSER = new Message2Parser();
 
   private static final Message2 DEFAULT_INSTANCE = new Message2(true);
 
@@ -51,7 +51,7 @@ public final class Message2 extends GeneratedMessageBase
   private int bitField0;
   public static final int NAME_FIELD_NUMBER = 1;
   /**
-   * Holds either a String or a ByteSequence; the getters swap the form held and cache the
+   * Holds either a String or a ByteString; the getters swap the form held and cache the
    * converted value.
    */
   private Object name;
@@ -67,8 +67,8 @@ public final class Message2 extends GeneratedMessageBase
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      ByteSequence bs = 
-          (ByteSequence) ref;
+      ByteString bs = 
+          (ByteString) ref;
       String s = bs.toStringUtf8();
       // Cache the decoded string only when the bytes are valid UTF-8.
       if (bs.isValidUtf8()) {
@@ -79,16 +79,16 @@ public final class Message2 extends GeneratedMessageBase
   }
 
   @Override
-  public ByteSequence getNameBytes() {
+  public ByteString getNameBytes() {
     Object ref = name;
     if (ref instanceof String) {
       // Caching the encoded bytes means later size and write calls skip encoding the string again.
-      ByteSequence b = 
-          ByteSequence.copyFromUtf8((String) ref);
+      ByteString b = 
+          ByteString.copyFromUtf8((String) ref);
       name = b;
       return b;
     } else {
-      return (ByteSequence) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -156,8 +156,8 @@ public final class Message2 extends GeneratedMessageBase
       throws InvalidMessageException {
     // Defaults are set first, so fields absent from the input keep their default values.
     initFields();
-    UnknownFieldDataBuilder unknownFields =
-        UnknownFieldData.newBuilder();
+    UnknownFieldSetBuilder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -178,7 +178,7 @@ public final class Message2 extends GeneratedMessageBase
           // Tag 10 is field 1 with wire type 2; the raw bytes are kept, and decoding waits for
           // getName.
           case 10: {
-            ByteSequence bs = input.readBytes();
+            ByteString bs = input.readBytes();
             bitField0 |= 0x00000001;
             name = bs;
             break;
@@ -220,19 +220,19 @@ public final class Message2 extends GeneratedMessageBase
     }
   }
   public static final Descriptor getDescriptor() {
-    return SymbolRegistry.message2Descriptor();
+    return SymbolRegistry.getDescriptor(Message2.class);
   }
 
   @Override
-  public FieldAccessors
-      internalGetFieldAccessors() {
-    return SymbolRegistry.message2FieldAccessors()
-        .ensureInitialized(
+  public FieldAccessorTable
+      internalGetFieldAccessorTable() {
+    return SymbolRegistry.getFieldAccessorTable()
+        .ensureFieldAccessorsInitialized(
             Message2.class, Message2Builder.class);
   }
 
   @Override
-  public MessageParser getParserForType() {
+  public MessageParser2 getParserForType() {
     return PARSER;
   }
 
@@ -302,10 +302,10 @@ public final class Message2 extends GeneratedMessageBase
 
   
   @Override
-  public final UnknownFieldData getUnknownFields() {
+  public final UnknownFieldSet getUnknownFields() {
     return this.unknownFields;
   }
-  private final UnknownFieldData unknownFields;
+  private final UnknownFieldSet unknownFields;
 
   public static Message2 parseFrom(
       InputStream input,
@@ -350,13 +350,13 @@ public final class Message2 extends GeneratedMessageBase
 
   
   public static Message2 parseFrom(
-      ByteSequence data)
+      ByteString data)
       throws InvalidMessageException {
     return (Message2) PARSER.parseFrom(data);
   }
 
   public static Message2 parseFrom(
-      ByteSequence data,
+      ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidMessageException {
     return (Message2) PARSER.parseFrom(data, extensionRegistry);
@@ -413,7 +413,7 @@ public final class Message2 extends GeneratedMessageBase
   }
 
   /**
-   * May return either a String or a ByteSequence.
+   * May return either a String or a ByteString.
    */
   public static Object getNameRef(Message2 message) {
     return message.name;

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
 
-public final class Message3 extends AbstractMessage2
+public final class Message3 extends GeneratedMessageBase
 		implements Message3OrBuilder {
 	private static final long serialVersionUID = 0L;
 
@@ -30,16 +30,16 @@ public final class Message3 extends AbstractMessage2
 	}
 
 
-	public static final Descriptor newBuilder() {
-		return SymbolRegistry.getMessage3Descriptor();
+	public static final Descriptor getDescriptor() {
+		return SymbolRegistry.getDescriptor(Message3.class);
 	}
 
 	private Message3(CodedInputStream input,
 							ExtensionRegistryLite extensionRegistry)
 			throws InvalidMessageException {
 		initFields();
-		UnknownFieldsBuilder unknownFields =
-				UnknownFieldSetBuilder.newBuilder();
+		UnknownFieldSetBuilder unknownFields =
+				UnknownFieldSet.newBuilder();
 		boolean done = false;
 		try {
 			while (!done) {
@@ -89,10 +89,10 @@ public final class Message3 extends AbstractMessage2
 		}
 	}
 
-	private final UnknownFieldSetBuilder unknownFields;
+	private final UnknownFieldSet unknownFields;
 	public static final int TEXT_FIELD_NUMBER = 1;
 	@Override
-	public final UnknownFieldSetBuilder getUnknownFields() {
+	public final UnknownFieldSet getUnknownFields() {
 		return unknownFields;
 	}
 	public static MessageParser2 PARSER = new MessageParserImpl();
@@ -107,11 +107,11 @@ public final class Message3 extends AbstractMessage2
 	}
 
 	private byte memoizedIsInitialized = -1;
-	public Message3(CodedInputStream input, ExtensionRegistryLite extensionRegistry, Dispatcher dispatcher) throws InvalidMessageException {
+	public Message3(CodedInputStream input, ExtensionRegistryLite extensionRegistry, AccessMarker dispatcher) throws InvalidMessageException {
 		this(input, extensionRegistry);
 	}
 
-	public Message3(AbstractBuilder builder, Dispatcher dispatcher) {
+	public Message3(AbstractBuilder builder, AccessMarker dispatcher) {
 		this(builder);
 	}
 
@@ -120,7 +120,7 @@ public final class Message3 extends AbstractMessage2
 		this.unknownFields = builder.getUnknownFields();
 	}
 	private Message3(boolean noInit) {
-		this.unknownFields = UnknownFieldSetBuilder.getDefaultInstance();
+		this.unknownFields = UnknownFieldSet.getDefaultInstance();
 	}
 	private void initFields() {
 		text = "";
@@ -160,8 +160,8 @@ public final class Message3 extends AbstractMessage2
 		return true;
 	}
 	@Override
-	public FieldAccessorTable getFieldAccessorTable() {
-		return SymbolRegistry.getAccessorTable()
+	public FieldAccessorTable internalGetFieldAccessorTable() {
+		return SymbolRegistry.getFieldAccessorTable()
 				.ensureFieldAccessorsInitialized(
 						Message3.class, Message3Builder.class);
 	}
@@ -169,7 +169,7 @@ public final class Message3 extends AbstractMessage2
 		return DEFAULT_INSTANCE;
 	}
 	@Override
-	public Message3Builder toBuilderForType() {
+	public Message3Builder newBuilderForType() {
 		return newBuilder2();
 	}
 	public static Message3 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
@@ -190,7 +190,7 @@ public final class Message3 extends AbstractMessage2
 	}
 	@Override
 	public Message3Builder newBuilderForType(
-			Parent parent) {
+			BuilderParent parent) {
 		return new Message3Builder(parent, null);
 	}
 	public static Message3Builder newBuilder2() {

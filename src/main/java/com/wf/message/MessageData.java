@@ -11,7 +11,7 @@ import java.util.List;
  * Message holding a repeated list of items (field 1).
  */
 public final class MessageData extends
-		AbstractMessage2
+		GeneratedMessageBase
 		implements MessageOrBuilder3 {
 	private MessageData(AbstractBuilder builder) {
 		super(builder);
@@ -23,11 +23,11 @@ public final class MessageData extends
 	}
 
 	// Entry points that let the parser and the builder reach the private constructors
-	public MessageData(CodedInputStream input, ExtensionRegistryLite extensionRegistry, AccessTag tag) throws InvalidMessageException {
+	public MessageData(CodedInputStream input, ExtensionRegistryLite extensionRegistry, AccessMarker tag) throws InvalidMessageException {
 		this(input, extensionRegistry);
 	}
 
-	public MessageData(AbstractBuilder builder, AccessTag tag) {
+	public MessageData(AbstractBuilder builder, AccessMarker tag) {
 		this(builder);
 	}
 
@@ -68,39 +68,39 @@ public final class MessageData extends
 							items = new ArrayList<>();
 							mutable_bitField0_ |= 0x00000001;
 						}
-						items.add(input.readMessage(ItemType.PARSER, extensionRegistry));
+						items.add(input.readMessage(Item.PARSER, extensionRegistry));
 						break;
 					}
 				}
 			}
 		} catch (InvalidMessageException e) {
-			throw e.withUnfinishedMessage(this);
+			throw e.setUnfinishedMessage(this);
 		} catch (IOException e) {
 			throw new InvalidMessageException(
-					e.getMessage()).withUnfinishedMessage(this);
+					e.getMessage()).setUnfinishedMessage(this);
 		} finally {
 			if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
 				items = Collections.unmodifiableList(items);
 			}
 			this.unknownFields = unknownFields.build();
-			makeImmutable();
+			makeExtensionsImmutable();
 		}
 	}
 
 	public static final Descriptor
 	getDescriptor() {
-		return SymbolRegistry.getDescriptorRoot();
+		return SymbolRegistry.getDescriptor(MessageData.class);
 	}
 
 	@Override
 	public FieldAccessorTable
 	internalGetFieldAccessorTable() {
-		return SymbolRegistry.getRegistry().getFieldAccessorTable(MessageData.class,
+		return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(MessageData.class,
 				MessageBuilder.class);
 	}
 
 	public static MessageParser2<MessageData> PARSER =
-			new FieldFactory();
+			new MessageParserFactory();
 
 	@Override
 	public MessageParser2<MessageData> getParserForType() {
@@ -128,8 +128,8 @@ public final class MessageData extends
 	}
 
 	@Override
-	public ItemType getItemType(int index) {
-		return (ItemType) items.get(index);
+	public Item getItemType(int index) {
+		return (Item) items.get(index);
 	}
 
 	@Override
@@ -173,7 +173,7 @@ public final class MessageData extends
 			throws IOException {
 		getSerializedSize();
 		for (int i = 0; i < items.size(); i++) {
-			output.writeMessage(1, (EncodableMessage) items.get(i));
+			output.writeMessage(1, (Message) items.get(i));
 		}
 		getUnknownFields().writeTo(output);
 	}
@@ -187,7 +187,7 @@ public final class MessageData extends
 
 		size = 0;
 		for (int i = 0; i < items.size(); i++) {
-			size += CodedOutputStream.computeMessageSize(1, (EncodableMessage) items.get(i));
+			size += CodedOutputStream.computeMessageSize(1, (Message) items.get(i));
 		}
 		size += getUnknownFields().getSerializedSize();
 		memoizedSerializedSize = size;
@@ -229,7 +229,7 @@ public final class MessageData extends
 
 	public static MessageData parseFrom2(InputStream input)
 			throws IOException {
-		return (MessageData) PARSER.parseFrom2(input);
+		return (MessageData) PARSER.parseDelimitedFrom(input);
 	}
 
 	public static MessageData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
@@ -239,7 +239,7 @@ public final class MessageData extends
 
 	public static MessageData parseFrom2(InputStream input, ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		return (MessageData) PARSER.parseFrom2(input, extensionRegistry);
+		return (MessageData) PARSER.parseDelimitedFrom(input, extensionRegistry);
 	}
 
 	public static MessageData parseFrom(byte[] data)

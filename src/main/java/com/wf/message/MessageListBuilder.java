@@ -13,9 +13,9 @@ public final class MessageListBuilder
   private int bitField;
   private List<Document> messages = Collections.emptyList();
   private boolean enabled;
-  private LayeredList<Document, Builder, Item> fieldBuilder;
+  private LayeredList<Document, DocumentBuilder, DocumentOrBuilder> fieldBuilder;
   
-  public MessageListBuilder(Callback callback, Dispatcher msg)
+  public MessageListBuilder(BuilderParent callback, AccessMarker msg)
   {
     this(callback);
   }
@@ -23,12 +23,6 @@ public final class MessageListBuilder
   public static MessageListBuilder newBuilder()
   {
     return newInstance();
-  }
-  
-  @Override
-  public BuilderType cloneBuilder()
-  {
-    return clone();
   }
   
   public MessageListBuilder mergeFrom(MessageList other)
@@ -63,7 +57,7 @@ public final class MessageListBuilder
         this.fieldBuilder = null;
         this.messages = MessageList.messagesOf(other);
         this.bitField &= 0xFFFFFFFD;
-        this.fieldBuilder = (MessageBase.alwaysUseFieldBuilders ? getFieldBuilder() : null);
+        this.fieldBuilder = (GeneratedMessageBase.alwaysUseFieldBuilders ? getFieldBuilder() : null);
       }
       else
       {
@@ -96,7 +90,7 @@ public final class MessageListBuilder
     MessageList parsedMessage = null;
     try
     {
-      parsedMessage = (MessageList)MessageList.PARSER.parse(input, extensionRegistry);
+      parsedMessage = (MessageList)MessageList.PARSER.parsePartialFrom(input, extensionRegistry);
     }
     catch (InvalidMessageException e)
     {
@@ -124,7 +118,7 @@ public final class MessageListBuilder
   
   private void maybeForceBuilderInitialization()
   {
-    if (MessageBase.alwaysUseFieldBuilders) {
+    if (GeneratedMessageBase.alwaysUseFieldBuilders) {
       getFieldBuilder();
     }
   }
@@ -181,7 +175,7 @@ public final class MessageListBuilder
     if (this.fieldBuilder == null) {
       return (Document)this.messages.get(index);
     }
-    return (Document)this.fieldBuilder.getRawItem(index);
+    return (Document)this.fieldBuilder.getItem(index);
   }
   
   public MessageListBuilder setMessage(int index, Document value)
@@ -243,7 +237,7 @@ public final class MessageListBuilder
     if (this.fieldBuilder == null)
     {
       ensureMutableList();
-      ListUtils.addAll(values, this.messages);
+      AbstractMessage2.addAll(values, this.messages);
       onChanged();
     }
     else
@@ -283,22 +277,22 @@ public final class MessageListBuilder
     return this;
   }
   
-  public Builder getMessageBuilder(int index)
+  public DocumentBuilder getMessageBuilder(int index)
   {
-    return (Builder)getFieldBuilder().wrapperAt(index);
+    return (DocumentBuilder)getFieldBuilder().getBuilder(index);
   }
   
   @Override
-  public Item getMessageOrBuilder(int index)
+  public DocumentOrBuilder getMessageOrBuilder(int index)
   {
     if (this.fieldBuilder == null) {
-      return (Item)this.messages.get(index);
+      return (DocumentOrBuilder)this.messages.get(index);
     }
-    return (Item)this.fieldBuilder.getItem(index);
+    return (DocumentOrBuilder)this.fieldBuilder.getItemOrBuilder(index);
   }
   
   @Override
-  public List<? extends Item> getMessageOrBuilderList()
+  public List<? extends DocumentOrBuilder> getMessageOrBuilderList()
   {
     if (this.fieldBuilder != null) {
       return this.fieldBuilder.getMessageOrBuilders();
@@ -306,22 +300,22 @@ public final class MessageListBuilder
     return Collections.unmodifiableList(this.messages);
   }
   
-  public Builder addBuilder()
+  public DocumentBuilder addBuilder()
   {
-    return (Builder)getFieldBuilder().appendItem(Document.getDefaultInstance());
+    return (DocumentBuilder)getFieldBuilder().appendItem(Document.getDefaultInstance());
   }
   
-  public Builder addBuilder(int index)
+  public DocumentBuilder addBuilder(int index)
   {
-    return (Builder)getFieldBuilder().insertBuilder(index, Document.getDefaultInstance());
+    return (DocumentBuilder)getFieldBuilder().appendItemAt(index, Document.getDefaultInstance());
   }
   
-  public List<Builder> getMessageBuilders()
+  public List<DocumentBuilder> getMessageBuilders()
   {
-    return getFieldBuilder().getSecondaryView();
+    return getFieldBuilder().getBuilderList();
   }
   
-  private LayeredList<Document, Builder, Item> getFieldBuilder()
+  private LayeredList<Document, DocumentBuilder, DocumentOrBuilder> getFieldBuilder()
   {
     if (this.fieldBuilder == null)
     {
@@ -332,7 +326,7 @@ public final class MessageListBuilder
     return this.fieldBuilder;
   }
   
-  public MessageListBuilder setMessageBuilder(int index, Builder builderForValue)
+  public MessageListBuilder setMessageBuilder(int index, DocumentBuilder builderForValue)
   {
     if (this.fieldBuilder == null)
     {
@@ -347,7 +341,7 @@ public final class MessageListBuilder
     return this;
   }
   
-  public MessageListBuilder addMessage(Builder builderForValue)
+  public MessageListBuilder addMessage(DocumentBuilder builderForValue)
   {
     if (this.fieldBuilder == null)
     {
@@ -362,7 +356,7 @@ public final class MessageListBuilder
     return this;
   }
   
-  public MessageListBuilder addMessage(int index, Builder builderForValue)
+  public MessageListBuilder addMessage(int index, DocumentBuilder builderForValue)
   {
     if (this.fieldBuilder == null)
     {
@@ -380,7 +374,7 @@ public final class MessageListBuilder
   @Override
   public Descriptor getDescriptorForType()
   {
-    return SymbolRegistry.getDescriptor();
+    return SymbolRegistry.getDescriptor(MessageList.class);
   }
   
   @Override
@@ -437,7 +431,7 @@ public final class MessageListBuilder
     maybeForceBuilderInitialization();
   }
   
-  private MessageListBuilder(Callback callback)
+  private MessageListBuilder(BuilderParent callback)
   {
     super(callback);
     maybeForceBuilderInitialization();
@@ -469,13 +463,13 @@ public final class MessageListBuilder
   
   public static final Descriptor getDescriptor()
   {
-    return SymbolRegistry.getDescriptor();
+    return SymbolRegistry.getDescriptor(MessageList.class);
   }
   
   @Override
   public FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return SymbolRegistry.getFileRegistry().getFieldAccessorTable(MessageList.class, MessageListBuilder.class);
+    return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(MessageList.class, MessageListBuilder.class);
   }
   
   @Override

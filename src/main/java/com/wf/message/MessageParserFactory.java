@@ -4,12 +4,12 @@ package com.wf.message;
  * Returns the message even if required parts are missing; callers check initialization themselves.
  */
 public final class MessageParserFactory
-    extends BaseParser {
+    extends MessageParser2<MessageData> {
   @Override
-  public DataMessage parsePartialFrom(CodedInputStream input,
+  public MessageData parsePartialFrom(CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidMessageException {
-      // The null tag selects the public parsing constructor of DataMessage.
-      return new DataMessage(input, extensionRegistry, null);
+      // The null tag selects the public parsing constructor of MessageData.
+      return new MessageData(input, extensionRegistry, null);
     }
   }

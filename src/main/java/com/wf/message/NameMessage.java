@@ -15,9 +15,9 @@ public final class NameMessage
      * @return the message's size as a count of bytes
      */
     @Override
-    public int getSerializedSize()
+    public int computeSerializedSize()
     {
-        int level = super.getSerializedSize();
+        int level = super.computeSerializedSize();
         if ((bitField & 0x00000001) != 0)
         {
             level += CodedOutput.computeStringSize(1, item);
@@ -79,7 +79,7 @@ public final class NameMessage
     {
         bitField = 0;
         item = "";
-        unknownFields = null;
+        children = null;
         memoizedSize = -1;
         return this;
     }
@@ -88,7 +88,7 @@ public final class NameMessage
     {
         if (emptyArrayCache == null)
         {
-            synchronized (Locks.lock)
+            synchronized (Locks.LAZY_INIT_LOCK)
             {
                 if (emptyArrayCache == null)
                 {
@@ -120,7 +120,7 @@ public final class NameMessage
     public static NameMessage parseFrom(byte[] value)
             throws InvalidProtocolException
     {
-        return (NameMessage) MessageCodec.mergeFrom(new NameMessage(), value);
+        return (NameMessage) MessageParser.mergeFrom(new NameMessage(), value);
     }
     
     

@@ -53,7 +53,7 @@ public interface NodeFactory {
 
   ElementNode createProcessing(int begin, int end, String name, String path, String data);
 
-  Variant createVariant(String endIdx, String beginIdx, VariantType cacheSize, Item2 node2);
+  Variant createVariant(String endIdx, String beginIdx, NodeKind cacheSize, Item2 node2);
 
   ElementNode createSubtree(String mode, Item2 next);
 
@@ -74,7 +74,7 @@ public interface NodeFactory {
 
   DocumentNode createFrom(ElementNode target);
 
-  Variant createVariantTo(String node, String next, VariantType node1);
+  Variant createVariantTo(String node, String next, NodeKind node1);
 
   ElementNode createRef(String name, String parts, String map);
 

@@ -1,7 +1,7 @@
 package com.wf.message;
 
 /**
- * A null label or owner acts as a wildcard in matchKey, but equals treats null as a value of its
+ * A null label or owner acts as a wildcard in apply, but equals treats null as a value of its
  * own.
  */
 public final class PageKey extends AbstractTransformer {
@@ -14,7 +14,7 @@ public final class PageKey extends AbstractTransformer {
    * this key, otherwise null.
    */
   @Override
-  public PageEntry matchKey( Object key) {
+  public PageEntry apply( Object key) {
 
     // Anything that is not a PageEntry, null included, yields null.
     PageEntry m = null;
@@ -53,7 +53,7 @@ public final class PageKey extends AbstractTransformer {
   }
 
   /**
-   * Either part may be null; a null part matches any entry in matchKey.
+   * Either part may be null; a null part matches any entry in apply.
    */
   public PageKey( String label, Item2 user) {
     this.label = label;

@@ -47,7 +47,7 @@ public final class PageKey2 extends AbstractTransformer {
     }
 
     @Override
-    public Owner matchKey(Object obj) {
+    public Owner apply(Object obj) {
         if (!(obj instanceof Owner)) {
             return null;
         }

@@ -1,6 +1,6 @@
 package com.wf.message;
 
-public final class Parser extends AbstractParser {
+public final class Parser extends MessageParser2<RequestMessage> {
 	@Override
 	public RequestMessage parsePartialFrom(CodedInputStream input,
 														 ExtensionRegistryLite extensionRegistry)

@@ -30,7 +30,7 @@ public final class ProfileRecord extends AbstractMessage {
 
     public static ProfileRecord[] emptyArray() {
         if (emptyInstances == null) {
-            synchronized (Locks.lock) {
+            synchronized (Locks.LAZY_INIT_LOCK) {
                 if (emptyInstances == null) {
                     emptyInstances = new ProfileRecord[0];
                 }
@@ -48,7 +48,7 @@ public final class ProfileRecord extends AbstractMessage {
     }
 
     public static ProfileRecord parseFrom(byte[] data) throws InvalidProtocolException {
-        return (ProfileRecord) MessageParser.parseFrom(new ProfileRecord(), data);
+        return (ProfileRecord) MessageParser.mergeFrom(new ProfileRecord(), data);
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class ProfileRecord extends AbstractMessage {
         label = token = summary = origin = region = host = "";
         count = limit = 0;
         // Drops unknown fields kept from earlier parses so they are not written again.
-        unknownFields = null;
+        children = null;
         // -1 marks the cached size as stale so it is computed again.
         memoizedSize = -1;
         return this;

@@ -7,15 +7,15 @@ import java.util.List;
 
 /**
  * Builder for IntListRecord. Bits 1 and 2 of bitField mean the matching list is a private
- * ArrayList this builder may edit; bits 4 and 8 mean name and label have been set.
+ * ArrayList this builder may edit; bits 4 and 8 mean label and description have been set.
  */
-public final class RecordBuilder extends AbstractBuilder implements ProtoMessageCore {
-    // Holds either a String or a ByteString.
-    private Object name;
-    private List firstValues;
-    private List secondValues;
+public final class RecordBuilder extends AbstractBuilder implements RecordOrBuilder {
     // Holds either a String or a ByteString.
     private Object label;
+    private List firstInts;
+    private List secondInts;
+    // Holds either a String or a ByteString.
+    private Object description;
     private int bitField;
 
     @Override
@@ -24,43 +24,38 @@ public final class RecordBuilder extends AbstractBuilder implements ProtoMessage
     }
 
     @Override
-    public MessageBuilder copy() {
-        return clone();
+    public int getFirstIntsCount() {
+        return firstInts.size();
     }
 
     @Override
-    public int getFirstValuesCount() {
-        return firstValues.size();
+    public int getFirstInts(int index) {
+        return (Integer) firstInts.get(index);
     }
 
-    @Override
-    public int getFirstValue(int index) {
-        return (Integer) firstValues.get(index);
-    }
-
-    public RecordBuilder addFirstValue(int value) {
-        ensureFirstValuesMutable();
-        firstValues.add(value);
+    public RecordBuilder addFirstInts(int value) {
+        ensureFirstIntsMutable();
+        firstInts.add(value);
         onChanged();
         return this;
     }
 
-    public RecordBuilder setFirstValue(int index, int value) {
-        ensureFirstValuesMutable();
-        firstValues.set(index, value);
+    public RecordBuilder setFirstInts(int index, int value) {
+        ensureFirstIntsMutable();
+        firstInts.set(index, value);
         onChanged();
         return this;
     }
 
-    public RecordBuilder addAllFirstValues(Iterable values) {
-        ensureFirstValuesMutable();
-        ListAdder.addAll(values, firstValues);
+    public RecordBuilder addAllFirstInts(Iterable values) {
+        ensureFirstIntsMutable();
+        AbstractMessage2.addAll(values, firstInts);
         onChanged();
         return this;
     }
 
-    public RecordBuilder clearFirstValues() {
-        firstValues = Collections.emptyList();
+    public RecordBuilder clearFirstInts() {
+        firstInts = Collections.emptyList();
         // -2 clears only bit 1. The empty list is immutable, so the next add must copy it first.
         bitField &= -2;
         onChanged();
@@ -68,44 +63,44 @@ public final class RecordBuilder extends AbstractBuilder implements ProtoMessage
     }
 
     @Override
-    public List getSecondValuesList() {
-        return Collections.unmodifiableList(secondValues);
+    public List getSecondIntsList() {
+        return Collections.unmodifiableList(secondInts);
     }
 
     @Override
-    public int getSecondValuesCount() {
-        return secondValues.size();
+    public int getSecondIntsCount() {
+        return secondInts.size();
     }
 
     @Override
-    public int getSecondValue(int index) {
-        return (Integer) secondValues.get(index);
+    public int getSecondInts(int index) {
+        return (Integer) secondInts.get(index);
     }
 
-    public RecordBuilder addSecondValue(int value) {
-        ensureSecondValuesMutable();
-        secondValues.add(value);
+    public RecordBuilder addSecondInts(int value) {
+        ensureSecondIntsMutable();
+        secondInts.add(value);
         onChanged();
         return this;
     }
 
-    public RecordBuilder setSecondValue(int index, int value) {
-        ensureSecondValuesMutable();
-        secondValues.set(index, value);
+    public RecordBuilder setSecondInts(int index, int value) {
+        ensureSecondIntsMutable();
+        secondInts.set(index, value);
         onChanged();
         return this;
     }
 
-    public RecordBuilder addAllSecondValues(Iterable values) {
-        ensureSecondValuesMutable();
-        ListAdder.addAll(values, secondValues);
+    public RecordBuilder addAllSecondInts(Iterable values) {
+        ensureSecondIntsMutable();
+        AbstractMessage2.addAll(values, secondInts);
         onChanged();
         return this;
     }
 
-    public RecordBuilder clearSecondValues() {
-        secondValues = Collections.emptyList();
-        // -3 clears only bit 2, the ownership flag for secondValues.
+    public RecordBuilder clearSecondInts() {
+        secondInts = Collections.emptyList();
+        // -3 clears only bit 2, the ownership flag for secondInts.
         bitField &= -3;
         onChanged();
         return this;
@@ -113,72 +108,28 @@ public final class RecordBuilder extends AbstractBuilder implements ProtoMessage
 
     @Override
     public List getFirstIntsList() {
-        return Collections.unmodifiableList(firstValues);
+        return Collections.unmodifiableList(firstInts);
     }
 
     @Override
-    public boolean hasName() {
-        return ((bitField & 4) == 4);
+    public List getFirstIntsListRaw() {
+        return firstInts;
     }
 
     @Override
-    public ByteString getNameBytes() {
-        // A String value is encoded as UTF-8 once and cached back in name as a ByteString, so
-        // later calls skip the encoding.
-        Object object = name;
-        ByteString copy;
-
-        if ((object instanceof String)) {
-            name = copy = ByteString.copyFromUtf8((String) object);
-        } else {
-            copy = (ByteString) object;
-        }
-
-        return copy;
-    }
-
-    /**
-     * Null is rejected because name must always hold a String or a ByteString, and the getters
-     * cast to one of the two.
-     */
-    public RecordBuilder setName(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-
-        bitField |= 4;
-        name = value;
-        onChanged();
-        return this;
-    }
-
-    public RecordBuilder setNameBytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-
-        bitField |= 4;
-        name = value;
-        onChanged();
-        return this;
-    }
-
-    public RecordBuilder clearName() {
-        bitField &= -5;
-        // Clearing resets the value to the default instance's name as well as dropping bit 4, so
-        // getName never returns a stale value.
-        name = IntListRecord.getDefaultInstance().getName();
-        onChanged();
-        return this;
+    public Object getLabelRaw() {
+        return label;
     }
 
     @Override
     public boolean hasLabel() {
-        return ((bitField & 8) == 8);
+        return ((bitField & 4) == 4);
     }
 
     @Override
     public ByteString getLabelBytes() {
+        // A String value is encoded as UTF-8 once and cached back in label as a ByteString, so
+        // later calls skip the encoding.
         Object object = label;
         ByteString copy;
 
@@ -191,12 +142,16 @@ public final class RecordBuilder extends AbstractBuilder implements ProtoMessage
         return copy;
     }
 
+    /**
+     * Null is rejected because label must always hold a String or a ByteString, and the getters
+     * cast to one of the two.
+     */
     public RecordBuilder setLabel(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
 
-        bitField |= 8;
+        bitField |= 4;
         label = value;
         onChanged();
         return this;
@@ -207,27 +162,77 @@ public final class RecordBuilder extends AbstractBuilder implements ProtoMessage
             throw new NullPointerException();
         }
 
-        bitField |= 8;
+        bitField |= 4;
         label = value;
         onChanged();
         return this;
     }
 
     public RecordBuilder clearLabel() {
-        bitField &= -9;
+        bitField &= -5;
+        // Clearing resets the value to the default instance's label as well as dropping bit 4, so
+        // getLabel never returns a stale value.
         label = IntListRecord.getDefaultInstance().getLabel();
         onChanged();
         return this;
     }
 
     @Override
-    public Descriptor getDescriptorForType() {
-        return SymbolRegistry.getRecordDescriptor();
+    public boolean hasDescription() {
+        return ((bitField & 8) == 8);
     }
 
     @Override
-    public AccessorTable getAccessorTable() {
-        return SymbolRegistry.getRecordAccessorTable().initAccessors(IntListRecord.class, RecordBuilder.class);
+    public ByteString getDescriptionBytes() {
+        Object object = description;
+        ByteString copy;
+
+        if ((object instanceof String)) {
+            description = copy = ByteString.copyFromUtf8((String) object);
+        } else {
+            copy = (ByteString) object;
+        }
+
+        return copy;
+    }
+
+    public RecordBuilder setDescription(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+
+        bitField |= 8;
+        description = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder setDescriptionBytes(ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+
+        bitField |= 8;
+        description = value;
+        onChanged();
+        return this;
+    }
+
+    public RecordBuilder clearDescription() {
+        bitField &= -9;
+        description = IntListRecord.getDefaultInstance().getDescription();
+        onChanged();
+        return this;
+    }
+
+    @Override
+    public Descriptor getDescriptorForType() {
+        return SymbolRegistry.getDescriptor(IntListRecord.class);
+    }
+
+    @Override
+    public FieldAccessorTable internalGetFieldAccessorTable() {
+        return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(IntListRecord.class, RecordBuilder.class);
     }
 
     @Override
@@ -236,31 +241,12 @@ public final class RecordBuilder extends AbstractBuilder implements ProtoMessage
     }
 
     @Override
-    public String getName() {
-        Object object = name;
-        String text;
-
-        // A ByteString is cached back as a String only when it is valid UTF-8. Invalid bytes stay
-        // as they are so getNameBytes still returns them unchanged.
-        if (!(object instanceof String)) {
-            ByteString copy = (ByteString) object;
-            text = copy.toStringUtf8();
-
-            if (copy.isValidUtf8()) {
-                name = text;
-            }
-        } else {
-            text = (String) object;
-        }
-
-        return text;
-    }
-
-    @Override
     public String getLabel() {
         Object object = label;
         String text;
 
+        // A ByteString is cached back as a String only when it is valid UTF-8. Invalid bytes stay
+        // as they are so getLabelBytes still returns them unchanged.
         if (!(object instanceof String)) {
             ByteString copy = (ByteString) object;
             text = copy.toStringUtf8();
@@ -275,45 +261,64 @@ public final class RecordBuilder extends AbstractBuilder implements ProtoMessage
         return text;
     }
 
+    @Override
+    public String getDescription() {
+        Object object = description;
+        String text;
+
+        if (!(object instanceof String)) {
+            ByteString copy = (ByteString) object;
+            text = copy.toStringUtf8();
+
+            if (copy.isValidUtf8()) {
+                description = text;
+            }
+        } else {
+            text = (String) object;
+        }
+
+        return text;
+    }
+
     public RecordBuilder mergeFrom(IntListRecord record) {
         if (record != IntListRecord.getDefaultInstance()) {
-            if (!IntListRecord.firstIntsOf(record).isEmpty()) {
+            if (!IntListRecord.getFirstIntsRaw(record).isEmpty()) {
                 // An empty builder list takes the record's list as is and clears bit 1, so the
                 // first later edit copies it rather than writing into the other record.
-                if (firstValues.isEmpty()) {
-                    firstValues = IntListRecord.firstIntsOf(record);
+                if (firstInts.isEmpty()) {
+                    firstInts = IntListRecord.getFirstIntsRaw(record);
                     bitField = (bitField & -2);
                 } else {
-                    ensureFirstValuesMutable();
-                    firstValues.addAll(IntListRecord.firstIntsOf(record));
+                    ensureFirstIntsMutable();
+                    firstInts.addAll(IntListRecord.getFirstIntsRaw(record));
                 }
 
                 onChanged();
             }
 
-            if (!IntListRecord.secondIntsOf(record).isEmpty()) {
-                if (secondValues.isEmpty()) {
-                    secondValues = IntListRecord.secondIntsOf(record);
+            if (!IntListRecord.getSecondIntsRaw(record).isEmpty()) {
+                if (secondInts.isEmpty()) {
+                    secondInts = IntListRecord.getSecondIntsRaw(record);
                     bitField = (bitField & -3);
                 } else {
-                    ensureSecondValuesMutable();
-                    secondValues.addAll(IntListRecord.secondIntsOf(record));
+                    ensureSecondIntsMutable();
+                    secondInts.addAll(IntListRecord.getSecondIntsRaw(record));
                 }
 
                 onChanged();
             }
 
-            // Name and label overwrite existing values only when the source has them set. The
-            // lists above are appended to, not replaced.
-            if (record.hasName()) {
+            // Label and description overwrite existing values only when the source has them set.
+            // The lists above are appended to, not replaced.
+            if (record.hasLabel()) {
                 bitField |= 4;
-                name = IntListRecord.getLabelRaw(record);
+                label = IntListRecord.getLabelRaw(record);
                 onChanged();
             }
 
-            if (record.hasLabel()) {
+            if (record.hasDescription()) {
                 bitField |= 8;
-                label = IntListRecord.getDescriptionRaw(record);
+                description = IntListRecord.getDescriptionRaw(record);
                 onChanged();
             }
 
@@ -335,7 +340,7 @@ public final class RecordBuilder extends AbstractBuilder implements ProtoMessage
         return result;
     }
 
-    public RecordBuilder(Callback params, Dispatcher aVoid) {
+    public RecordBuilder(BuilderParent params, AccessMarker aVoid) {
         this(params);
     }
 
@@ -351,7 +356,7 @@ public final class RecordBuilder extends AbstractBuilder implements ProtoMessage
     }
 
     public static final Descriptor getDescriptorStatic() {
-        return SymbolRegistry.getRecordDescriptor();
+        return SymbolRegistry.getDescriptor(IntListRecord.class);
     }
 
     @Override
@@ -388,18 +393,18 @@ public final class RecordBuilder extends AbstractBuilder implements ProtoMessage
 
     /**
      * Copy-on-write: the first edit replaces a shared or immutable list with a private ArrayList.
-     * Every mutator calls this before touching firstValues.
+     * Every mutator calls this before touching firstInts.
      */
-    private void ensureFirstValuesMutable() {
+    private void ensureFirstIntsMutable() {
         if ((bitField & 1) != 1) {
-            firstValues = new ArrayList(firstValues);
+            firstInts = new ArrayList(firstInts);
             bitField |= 1;
         }
     }
 
-    private void ensureSecondValuesMutable() {
+    private void ensureSecondIntsMutable() {
         if ((bitField & 2) != 2) {
-            secondValues = new ArrayList(secondValues);
+            secondInts = new ArrayList(secondInts);
             bitField |= 2;
         }
     }
@@ -413,23 +418,23 @@ public final class RecordBuilder extends AbstractBuilder implements ProtoMessage
      */
     private RecordBuilder() {
         maybeForceBuilderInitialization();
-        firstValues = Collections.emptyList();
-        secondValues = Collections.emptyList();
-        name = "";
+        firstInts = Collections.emptyList();
+        secondInts = Collections.emptyList();
         label = "";
+        description = "";
     }
 
-    private RecordBuilder(Callback parent) {
+    private RecordBuilder(BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
-        firstValues = Collections.emptyList();
-        secondValues = Collections.emptyList();
-        name = "";
+        firstInts = Collections.emptyList();
+        secondInts = Collections.emptyList();
         label = "";
+        description = "";
     }
 
     private void maybeForceBuilderInitialization() {
-        boolean useFast = MessageBase.async;
+        boolean useFast = GeneratedMessageBase.alwaysUseFieldBuilders;
         if (useFast) {
             // No nested field builders to initialize.
         }
@@ -438,13 +443,13 @@ public final class RecordBuilder extends AbstractBuilder implements ProtoMessage
     @Override
     public RecordBuilder clear() {
         super.clear();
-        firstValues = Collections.emptyList();
+        firstInts = Collections.emptyList();
         bitField &= -2;
-        secondValues = Collections.emptyList();
+        secondInts = Collections.emptyList();
         bitField &= -3;
-        name = "";
-        bitField &= -5;
         label = "";
+        bitField &= -5;
+        description = "";
         bitField &= -9;
         return this;
     }
@@ -458,18 +463,18 @@ public final class RecordBuilder extends AbstractBuilder implements ProtoMessage
         int to = 0;
 
         if (((bitField & 1) == 1)) {
-            firstValues = Collections.unmodifiableList(firstValues);
+            firstInts = Collections.unmodifiableList(firstInts);
             bitField &= -2;
         }
 
-        IntListRecord.setFirstInts(result, firstValues);
+        IntListRecord.setFirstInts(result, firstInts);
 
         if (((bitField & 2) == 2)) {
-            secondValues = Collections.unmodifiableList(secondValues);
+            secondInts = Collections.unmodifiableList(secondInts);
             bitField &= -3;
         }
 
-        IntListRecord.setSecondInts(result, secondValues);
+        IntListRecord.setSecondInts(result, secondInts);
 
         // Builder bits 4 and 8 map to record bits 1 and 2, so a builder with both set gives the
         // record 3. The snapshot in from is read because bitField is changed above.
@@ -477,13 +482,13 @@ public final class RecordBuilder extends AbstractBuilder implements ProtoMessage
             to |= 1;
         }
 
-        IntListRecord.setLabelRaw(result, name);
+        IntListRecord.setLabelRaw(result, label);
 
         if (((from & 8) == 8)) {
             to |= 2;
         }
 
-        IntListRecord.setDescriptionRaw(result, label);
+        IntListRecord.setDescriptionRaw(result, description);
         IntListRecord.setBitField0(result, to);
         onBuilt();
         return result;

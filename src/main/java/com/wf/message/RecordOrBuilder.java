@@ -11,11 +11,29 @@ public interface RecordOrBuilder {
 
     List getFirstIntsListRaw();
 
+    int getFirstIntsCount();
+
+    int getFirstInts(int index);
+
     List getSecondIntsList();
+
+    int getSecondIntsCount();
+
+    int getSecondInts(int index);
 
     boolean hasLabel();
 
     Object getLabelRaw();
+
+    String getLabel();
+
+    ByteString getLabelBytes();
+
+    boolean hasDescription();
+
+    String getDescription();
+
+    ByteString getDescriptionBytes();
 
     UnknownFieldSet getUnknownFields();
 }

@@ -16,7 +16,7 @@ public abstract class RenderContext {
 
     public void writeDocument(PathNode root, Writer writer, String contentType, boolean showSource) throws IOException {
         if (showSource) {
-            root = new FilterTarget(this, root, null);
+            root = new HeadlessNode(root);
         }
 
         // Make sure output is buffered.
@@ -24,12 +24,12 @@ public abstract class RenderContext {
 
         if (!config.isHtmlOutput()) {
             if (contentType != null) {
-                writer.write(TextToken.decodeText("").toString() + Item.decodeText("")
+                writer.write(TextToken.decodeText("").toString() + TagTreeParser.decodeText("")
                         + contentType + TextToken.decodeText("")
-                        + Item.decodeText("") + "\n");
+                        + TagTreeParser.decodeText("") + "\n");
             } else {
                 writer.write(TextToken.decodeText("")
-                        + Item.decodeText("") + "\n");
+                        + TagTreeParser.decodeText("") + "\n");
             }
         }
 
@@ -73,7 +73,7 @@ public abstract class RenderContext {
     }
 
     public String encodeText(String content) {
-        return this.serializeWithEncoding(new Item(config).parse(content), config.getEncoding());
+        return this.serializeWithEncoding(new TagTreeParser().parse(content), config.getEncoding());
     }
 
     public void writeToFileWithEncoding(PathNode root, String file, String encoding, boolean showSource) throws IOException {
@@ -121,7 +121,7 @@ public abstract class RenderContext {
     public boolean isHtmlOutput(PathNode root) {
         String name = root.getName();
         return TextToken.decodeText("").equalsIgnoreCase(name)
-                || Item.decodeText("").equalsIgnoreCase(name);
+                || TagTreeParser.decodeText("").equalsIgnoreCase(name);
     }
 
     public static String decodeText(String encStr) {

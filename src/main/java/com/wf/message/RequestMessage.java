@@ -9,7 +9,7 @@ import java.io.ObjectStreamException;
  * order differs from field-number order (title is bit 32, count is bit 2), so masks must be read
  * from the has-methods, not inferred from field numbers.
  */
-public final class RequestMessage extends AbstractMessage2 implements RequestMessageOrBuilder {
+public final class RequestMessage extends GeneratedMessageBase implements RequestMessageOrBuilder {
     public static final int COUNT_FIELD_NUMBER = 3;
     public static final int NAME_FIELD_NUMBER = 1;
     public static final int LEVEL_FIELD_NUMBER = 4;
@@ -39,7 +39,7 @@ public final class RequestMessage extends AbstractMessage2 implements RequestMes
     private int memoizedSerializedSize = -1;
 
     public static final Descriptor getDescriptor() {
-        return SymbolRegistry.getDescriptor();
+        return SymbolRegistry.getDescriptor(RequestMessage.class);
     }
 
     @Override
@@ -243,10 +243,10 @@ public final class RequestMessage extends AbstractMessage2 implements RequestMes
         return timeoutMillis;
     }
 
-    private final UnknownFieldSetBuilder unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final UnknownFieldSetBuilder getUnknownFieldsForType() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -289,7 +289,7 @@ public final class RequestMessage extends AbstractMessage2 implements RequestMes
     private RequestMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
         initFields();
         boolean done = false;
-        UnknownFieldSetBuilder.Builder unknownFields_builder = UnknownFieldSetBuilder.newBuilder();
+        UnknownFieldSetBuilder unknownFields_builder = UnknownFieldSet.newBuilder();
         try {
             while (!done) {
                 // A tag is field number shifted left three bits plus the wire type, e.g. field 3
@@ -436,7 +436,7 @@ public final class RequestMessage extends AbstractMessage2 implements RequestMes
             output.writeInt32(9, timeoutMillis);
         }
         // Unknown fields are appended last, after all known fields.
-        getUnknownFieldsForType().writeTo(output);
+        getUnknownFields().writeTo(output);
     }
 
     @Override
@@ -476,7 +476,7 @@ public final class RequestMessage extends AbstractMessage2 implements RequestMes
         if ((bitField0 & 128) == 128) {
             size += CodedOutputStream.computeInt32Size(9, timeoutMillis);
         }
-        size += getUnknownFieldsForType().getSerializedSize();
+        size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }
@@ -532,7 +532,7 @@ public final class RequestMessage extends AbstractMessage2 implements RequestMes
     }
 
     public static SettingsBuilder newBuilder() {
-        return SettingsBuilder.create();
+        return SettingsBuilder.newBuilder();
     }
 
     @Override
@@ -580,11 +580,76 @@ public final class RequestMessage extends AbstractMessage2 implements RequestMes
         this.unknownFields = builder.getUnknownFields();
     }
 
+    public RequestMessage(AbstractBuilder builder, AccessMarker marker) {
+        this(builder);
+    }
+
+    public RequestMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry, AccessMarker marker) throws InvalidMessageException {
+        this(input, extensionRegistry);
+    }
+
+    // Static field access for SettingsBuilder, which stores its values straight into the result.
+    static Object setNameField(RequestMessage message, Object value) {
+        return message.name = value;
+    }
+
+    static Object getNameField(RequestMessage message) {
+        return message.name;
+    }
+
+    static Object setTitleField(RequestMessage message, Object value) {
+        return message.title = value;
+    }
+
+    static Object getTitleField(RequestMessage message) {
+        return message.title;
+    }
+
+    static int setCountField(RequestMessage message, int value) {
+        return message.count = value;
+    }
+
+    static Level setLevelField(RequestMessage message, Level value) {
+        return message.level = value;
+    }
+
+    static Priority setPriorityField(RequestMessage message, Priority value) {
+        return message.priority = value;
+    }
+
+    static Object setDescriptionField(RequestMessage message, Object value) {
+        return message.description = value;
+    }
+
+    static Object getDescriptionField(RequestMessage message) {
+        return message.description;
+    }
+
+    static Object setSummaryField(RequestMessage message, Object value) {
+        return message.summary = value;
+    }
+
+    static Object getSummaryField(RequestMessage message) {
+        return message.summary;
+    }
+
+    static int setTimeoutMillisField(RequestMessage message, int value) {
+        return message.timeoutMillis = value;
+    }
+
+    static Settings2 setExtensionField(RequestMessage message, Settings2 value) {
+        return message.extension = value;
+    }
+
+    static int setBitField(RequestMessage message, int value) {
+        return message.bitField0 = value;
+    }
+
     /**
      * The flag only selects this overload; its value is unused. Used for the default instance so
      * it gets an empty unknown field set without any parsing.
      */
     private RequestMessage(boolean noInit) {
-        this.unknownFields = UnknownFieldSetBuilder.getDefaultInstance();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 }

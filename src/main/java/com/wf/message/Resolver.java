@@ -5,12 +5,12 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class Resolver {
-    private static final ValueType[] NO_ARGS = new ValueType[0];
+    private static final Item2[] NO_ARGS = new Item2[0];
     private static final AtomicReference INSTANCE = new AtomicReference();
     private static final String DEFAULT_NAME = StringHelper.format("", null);
 
     public static final Resolver parse(String name) {
-        return ((Resolver) Lookup.lookup(name, Resolver.class));
+        return ((Resolver) ReflectiveFactory.createInstance(name, Resolver.class));
     }
 
     // Creates the shared instance lazily; if another thread stored one first, that one is used.
@@ -32,7 +32,7 @@ public abstract class Resolver {
     }
 
     public UnknownFieldSet resolve(String name, Descriptor descriptor, Map options, Collection args) {
-        return this.doResolve(name, descriptor, options, ((ValueType[]) args.toArray(Resolver.NO_ARGS)));
+        return this.doResolve(name, descriptor, options, ((Item2[]) args.toArray(Resolver.NO_ARGS)));
     }
 
     public UnknownFieldSet resolveWithArgs(String name, Descriptor descriptor) {
@@ -43,5 +43,5 @@ public abstract class Resolver {
         return this.doResolve(name, TypeFactory.getNullDescriptor(), null, Resolver.NO_ARGS);
     }
 
-    public abstract UnknownFieldSet doResolve(String name, Descriptor descriptor, Map options, ValueType... args);
+    public abstract UnknownFieldSet doResolve(String name, Descriptor descriptor, Map options, Item2... args);
 }

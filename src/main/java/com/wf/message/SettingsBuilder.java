@@ -2,7 +2,7 @@ package com.wf.message;
 
 import java.io.IOException;
 
-public final class SettingsBuilder extends AbstractBuilder<RequestMessage, SettingsBuilder> implements SettingsOrBuilder {
+public final class SettingsBuilder extends AbstractBuilder implements SettingsOrBuilder {
     // Bit flags recording which fields have been set.
     private int bitField;
     private Object title;
@@ -27,7 +27,7 @@ public final class SettingsBuilder extends AbstractBuilder<RequestMessage, Setti
         maybeForceBuilderInitialization();
     }
 
-    private SettingsBuilder(Callback builderParent) {
+    private SettingsBuilder(BuilderParent builderParent) {
         super(builderParent);
         this.title = "";
         this.mode = Level.DEFAULT;
@@ -40,7 +40,7 @@ public final class SettingsBuilder extends AbstractBuilder<RequestMessage, Setti
     }
 
     // The second parameter only marks this constructor as the accessible entry point.
-    public SettingsBuilder(Callback builderParent, AccessMarker marker) {
+    public SettingsBuilder(BuilderParent builderParent, AccessMarker marker) {
         this(builderParent);
     }
 
@@ -90,11 +90,6 @@ public final class SettingsBuilder extends AbstractBuilder<RequestMessage, Setti
     }
 
     @Override
-    public MessageBuilder buildCopy() {
-        return clone();
-    }
-
-    @Override
     public SettingsBuilder clone() {
         // Copies by building a partial snapshot and merging it into a fresh builder, so
         // required-field checks are skipped and the copy shares no mutable state with this
@@ -104,7 +99,7 @@ public final class SettingsBuilder extends AbstractBuilder<RequestMessage, Setti
 
     @Override
     public Descriptor getDescriptorForType() {
-        return SymbolRegistry.getDefault();
+        return SymbolRegistry.getDescriptor(RequestMessage.class);
     }
 
     @Override
@@ -134,7 +129,7 @@ public final class SettingsBuilder extends AbstractBuilder<RequestMessage, Setti
         if ((i2 & 1) != 1) {
             i = 0;
         }
-        RequestMessage.setTitleField(result, this.title);
+        RequestMessage.setNameField(result, this.title);
         if ((i2 & 2) == 2) {
             i |= 2;
         }
@@ -142,7 +137,7 @@ public final class SettingsBuilder extends AbstractBuilder<RequestMessage, Setti
         if ((i2 & 4) == 4) {
             i |= 4;
         }
-        RequestMessage.setModeField(result, this.mode);
+        RequestMessage.setLevelField(result, this.mode);
         if ((i2 & 8) == 8) {
             i |= 8;
         }
@@ -154,24 +149,24 @@ public final class SettingsBuilder extends AbstractBuilder<RequestMessage, Setti
         if ((i2 & 32) == 32) {
             i |= 32;
         }
-        RequestMessage.setLabelField(result, this.label);
+        RequestMessage.setTitleField(result, this.label);
         if ((i2 & 64) == 64) {
             i |= 64;
         }
-        RequestMessage.setTagField(result, this.tag);
+        RequestMessage.setSummaryField(result, this.tag);
         if ((i2 & 128) == 128) {
             i |= 128;
         }
-        RequestMessage.setPriorityValueField(result, this.priorityValue);
+        RequestMessage.setTimeoutMillisField(result, this.priorityValue);
         if ((i2 & 256) == 256) {
             i |= 256;
         }
         // Values are copied even when their presence bit is clear; the result's bit field alone
         // decides what counts as set.
         if (this.settingsBuilder == null) {
-            RequestMessage.setSettingsField(result, this.settings);
+            RequestMessage.setExtensionField(result, this.settings);
         } else {
-            RequestMessage.setSettingsField(result, this.settingsBuilder.build());
+            RequestMessage.setExtensionField(result, this.settingsBuilder.build());
         }
         // The presence bits are written last, after every field value has been stored on the
         // result.
@@ -193,16 +188,16 @@ public final class SettingsBuilder extends AbstractBuilder<RequestMessage, Setti
         // Merging the shared default instance is a no-op. Only fields present in other overwrite
         // values here, and settings is merged rather than replaced.
         if (other != RequestMessage.getDefaultInstance()) {
-            if (other.hasTitle()) {
+            if (other.hasName()) {
                 this.bitField |= 1;
-                this.title = RequestMessage.getTitleField(other);
+                this.title = RequestMessage.getNameField(other);
                 onChanged();
             }
             if (other.hasCount()) {
                 setCount(other.getCount());
             }
-            if (other.hasMode()) {
-                setMode(other.getMode());
+            if (other.hasLevel()) {
+                setMode(other.getLevel());
             }
             if (other.hasPriority()) {
                 setPriority(other.getPriority());
@@ -212,21 +207,21 @@ public final class SettingsBuilder extends AbstractBuilder<RequestMessage, Setti
                 this.description = RequestMessage.getDescriptionField(other);
                 onChanged();
             }
-            if (other.hasLabel()) {
+            if (other.hasTitle()) {
                 this.bitField |= 32;
-                this.label = RequestMessage.getLabelField(other);
+                this.label = RequestMessage.getTitleField(other);
                 onChanged();
             }
-            if (other.hasTag()) {
+            if (other.hasSummary()) {
                 this.bitField |= 64;
-                this.tag = RequestMessage.getTagField(other);
+                this.tag = RequestMessage.getSummaryField(other);
                 onChanged();
             }
-            if (other.hasPriorityValue()) {
-                setPriorityValue(other.getPriorityValue());
+            if (other.hasTimeoutMillis()) {
+                setPriorityValue(other.getTimeoutMillis());
             }
-            if (other.hasSettings()) {
-                mergeSettings(other.getSettings());
+            if (other.hasExtension()) {
+                mergeSettings(other.getExtension());
             }
             mergeUnknownFields(other.getUnknownFields());
         }
@@ -244,7 +239,7 @@ public final class SettingsBuilder extends AbstractBuilder<RequestMessage, Setti
         RequestMessage parsedMessage = null;
         try {
             parsedMessage = (RequestMessage) RequestMessage.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
-        } catch (InvalidProtocolBufferException e) {
+        } catch (InvalidMessageException e) {
             // Keep whatever was parsed before the failure.
             parsedMessage = (RequestMessage) e.getUnfinishedMessage();
             // Rethrown after the unfinished message is captured, so callers see the failure but
@@ -514,7 +509,7 @@ public final class SettingsBuilder extends AbstractBuilder<RequestMessage, Setti
 
     public SettingsBuilder clearLabel() {
         this.bitField &= -33;
-        this.label = RequestMessage.getDefaultInstance().getLabel();
+        this.label = RequestMessage.getDefaultInstance().getTitle();
         onChanged();
         return this;
     }
@@ -571,7 +566,7 @@ public final class SettingsBuilder extends AbstractBuilder<RequestMessage, Setti
 
     public SettingsBuilder clearTag() {
         this.bitField &= -65;
-        this.tag = RequestMessage.getDefaultInstance().getTag();
+        this.tag = RequestMessage.getDefaultInstance().getSummary();
         onChanged();
         return this;
     }
@@ -701,11 +696,11 @@ public final class SettingsBuilder extends AbstractBuilder<RequestMessage, Setti
     }
 
     public static final Descriptor getDescriptor() {
-        return SymbolRegistry.getDefault();
+        return SymbolRegistry.getDescriptor(RequestMessage.class);
     }
 
     @Override
     public FieldAccessorTable internalGetFieldAccessorTable() {
-        return SymbolRegistry.getAccessorTable().ensureFieldAccessorsInitialized(RequestMessage.class, SettingsBuilder.class);
+        return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(RequestMessage.class, SettingsBuilder.class);
     }
 }

@@ -6,12 +6,12 @@ public final class SyncSettingsBuilder extends
         AbstractBuilder
         implements SyncSettings {
     public static final Descriptor getDescriptor() {
-        return SymbolRegistry.getSyncSettingsDescriptor();
+        return SymbolRegistry.getDescriptor(SyncSettingsMessage.class);
     }
 
     @Override
     public FieldAccessorTable internalGetFieldAccessorTable() {
-        return SymbolRegistry.getSyncSettingsAccessorTable().getFieldAccessorTable(
+        return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(
                 SyncSettingsMessage.class, SyncSettingsBuilder.class);
     }
 
@@ -29,7 +29,7 @@ public final class SyncSettingsBuilder extends
         maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-        if (Dispatcher.alwaysUseFieldBuilders) {
+        if (GeneratedMessageBase.alwaysUseFieldBuilders) {
         }
     }
     private static SyncSettingsBuilder create() {
@@ -61,13 +61,8 @@ public final class SyncSettingsBuilder extends
     }
 
     @Override
-    public PrettyBuilder cloneBuilder() {
-        return clone();
-    }
-
-    @Override
     public Descriptor getDescriptorForType() {
-        return SymbolRegistry.getSyncSettingsDescriptor();
+        return SymbolRegistry.getDescriptor(SyncSettingsMessage.class);
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class TemplateWriter extends AbstractTemplateWriter {
                 {
                      continue;
                 }
-                else if (next instanceof TextItem)
+                else if (next instanceof AbstractText)
                 {
-                    String text = ((TextItem)next).getText().trim();
+                    String text = ((AbstractText)next).getText().trim();
 
                     out.write(isVerbatim(source) ?
                         text.replaceAll(
@@ -48,13 +48,13 @@ public final class TemplateWriter extends AbstractTemplateWriter {
                         it.previous();
                     }
                 }
-                else if (next instanceof RawItem)
+                else if (next instanceof CommentContent)
                 {
-                    out.write(((RawItem)next).getContent().trim());
+                    out.write(((CommentContent)next).getContent().trim());
                 }
                 else
                 {
-                    ((WritableItem)next).writeTo(this, out);
+                    ((BaseEntry)next).serialize(this, out);
                 }
             }
 
@@ -67,7 +67,7 @@ public final class TemplateWriter extends AbstractTemplateWriter {
      *
      * @param property configuration property
      */
-    public TemplateWriter(WriterConfig property)
+    public TemplateWriter(WebViewBridge property)
     {
         super(property);
     }

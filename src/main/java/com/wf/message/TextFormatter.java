@@ -6,7 +6,7 @@ import java.io.StringWriter;
 public final class TextFormatter extends BaseFormatter {
     private TextFormatter() {}
 
-    public TextFormatter(ConstructorTag tag) {
+    public TextFormatter(AccessMarker tag) {
         this();
     }
 

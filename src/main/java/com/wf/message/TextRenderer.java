@@ -11,13 +11,13 @@ public final class TextRenderer extends MarkupRenderer
   // Nesting depth of blocks whose text is written unchanged.
   private int preDepth = 0;
 
-  public TextRenderer(RenderOptions options)
+  public TextRenderer(WebViewBridge options)
   {
     super(options);
   }
 
   @Override
-  public void writeBody(ElementNode body, final Writer ret) throws IOException
+  public void writeBody(PathNode body, final Writer ret) throws IOException
   {
     String name = body.getName();
     boolean isPre = "".equalsIgnoreCase(name);
@@ -32,7 +32,7 @@ public final class TextRenderer extends MarkupRenderer
       for (ListIterator i = childList.listIterator(); i.hasNext();)
       {
         Object a = i.next();
-        if (a instanceof TextContent)
+        if (a instanceof AbstractText)
         {
           String content = a.toString();
           if (preDepth > 0)
@@ -84,16 +84,16 @@ public final class TextRenderer extends MarkupRenderer
         {
           ret.write(((CommentContent) a).getContent().trim());
         }
-        else if (a instanceof RenderableNode)
+        else if (a instanceof BaseEntry)
         {
-          ((RenderableNode) a).render(this, ret);
+          ((BaseEntry) a).serialize(this, ret);
         }
       }
       writeCloseTag(body, ret, false);
-      if (isPre)
-      {
-        preDepth--;
-      }
+    }
+    if (isPre)
+    {
+      preDepth--;
     }
   }
 }

@@ -17,7 +17,7 @@ public final class TypeFilter extends AbstractTransformer {
 
    // Passes the argument through only when its kind is enabled in the flags.
    @Override
-   public FilterTarget filterByFlags(final Object param) {
+   public FilterTarget apply(final Object param) {
       FilterTarget target0 = null;
       if ((param != null) && (FilterTarget.class.isInstance(param))) {
          target0 = FilterTarget.class.cast(param);
@@ -29,7 +29,7 @@ public final class TypeFilter extends AbstractTransformer {
             if ((value & BIT_2) == 0) {
                target0 = null;
             }
-         } else if (target0 instanceof Node) {
+         } else if (target0 instanceof Text) {
             if ((value & BIT_4) == 0) {
                target0 = null;
             }

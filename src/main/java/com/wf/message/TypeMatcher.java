@@ -8,10 +8,10 @@ public final class TypeMatcher extends AbstractTransformer {
     }
 
     @Override
-    public Element matchValue(Object value) {
-        if (value instanceof Element) {
-            Element element = (Element) value;
-            if (element.getKind() == Kind.MATCH) {
+    public TextNode apply(Object value) {
+        if (value instanceof TextNode) {
+            TextNode element = (TextNode) value;
+            if (element.getKind() == Kind.Text) {
                 return element;
             }
         }

@@ -42,10 +42,10 @@ public final class ZippedTransformer extends AbstractTransformer {
      * @return the filtered object or null
      */
     @Override
-    public FilterTarget match(Object target)
+    public Object apply(Object target)
     {
-        return first.matches(target) || second.matches(target) ?
-            (FilterTarget)target : null;
+        return first.accepts(target) || second.accepts(target) ?
+            target : null;
     }
 
     /**

@@ -1,0 +1,31 @@
+package com.wf.message;
+
+/**
+ * Base of {@link SourceNode}: holds an Item2 that is resolved on first use, from the pending form through
+ * the registry, or else as the default that the caller gives.
+ */
+public abstract class AbstractNode {
+    private final NodeRegistry registry;
+    private final Extra pending;
+    /** The resolved value, null until resolved. */
+    protected volatile Item2 fallback;
+
+    protected AbstractNode(NodeRegistry registry, Extra pending) {
+        this.registry = registry;
+        this.pending = pending;
+    }
+
+    /**
+     * @return whether the node holds neither a resolved nor a pending value
+     */
+    public boolean isDefault() {
+        return fallback == null && pending == null;
+    }
+
+    protected Item2 resolve(Item2 defaultValue) {
+        if (fallback == null) {
+            fallback = pending == null ? defaultValue : registry.resolve(pending);
+        }
+        return fallback;
+    }
+}

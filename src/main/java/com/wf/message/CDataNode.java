@@ -1,0 +1,11 @@
+package com.wf.message;
+
+/**
+ * A CDATA section.
+ */
+public class CDataNode extends TextNode {
+
+    public CDataNode(String text) {
+        super(Kind.CDATA, text);
+    }
+}

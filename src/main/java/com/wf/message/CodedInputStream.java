@@ -1,0 +1,206 @@
+package com.wf.message;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Reads protocol buffer wire format (varints, little-endian fixed values, length-delimited
+ * bytes) from a byte range. A pushed limit ends the input early, for nested messages and packed
+ * fields.
+ */
+public final class CodedInputStream {
+    private final byte[] buffer;
+    private int position;
+    // Absolute end of the readable range: the end of the input, or the innermost pushed limit.
+    private int limit;
+    private int lastTag;
+
+    private CodedInputStream(byte[] buffer, int offset, int length) {
+        this.buffer = buffer;
+        this.position = offset;
+        this.limit = offset + length;
+    }
+
+    public static CodedInputStream newInstance(byte[] buffer, int offset, int length) {
+        return new CodedInputStream(buffer, offset, length);
+    }
+
+    /**
+     * Reads the stream to its end; a message read from a stream runs to the end of it.
+     */
+    public static CodedInputStream newInstance(InputStream input) throws IOException {
+        ByteArrayOutputStream all = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        for (int n = input.read(chunk); n != -1; n = input.read(chunk)) {
+            all.write(chunk, 0, n);
+        }
+        byte[] bytes = all.toByteArray();
+        return new CodedInputStream(bytes, 0, bytes.length);
+    }
+
+    /**
+     * Returns the next tag, or 0 at the end of the input or of the current limit.
+     */
+    public int readTag() throws InvalidMessageException {
+        if (position == limit) {
+            lastTag = 0;
+            return 0;
+        }
+        lastTag = readRawVarint32();
+        if ((lastTag >>> 3) == 0) {
+            throw new InvalidMessageException("Protocol message contained an invalid tag (zero).");
+        }
+        return lastTag;
+    }
+
+    /**
+     * Checks how the last message ended: 0 after a clean end, or the end-group tag of a group.
+     */
+    public void checkLastTagWas(int value) throws InvalidMessageException {
+        if (lastTag != value) {
+            throw new InvalidMessageException("Protocol message end-group tag did not match expected tag.");
+        }
+    }
+
+    public int readInt32() throws InvalidMessageException {
+        return readRawVarint32();
+    }
+
+    public int readEnum() throws InvalidMessageException {
+        return readRawVarint32();
+    }
+
+    public long readInt64() throws InvalidMessageException {
+        return readRawVarint64();
+    }
+
+    public boolean readBool() throws InvalidMessageException {
+        return readRawVarint64() != 0;
+    }
+
+    public long readUInt64() throws InvalidMessageException {
+        return readRawVarint64();
+    }
+
+    public double readDouble() throws InvalidMessageException {
+        return Double.longBitsToDouble(readRawLittleEndian64());
+    }
+
+    public ByteString readBytes() throws InvalidMessageException {
+        return new ByteString(readRawBytes(readRawVarint32()));
+    }
+
+    /**
+     * Reads a length-delimited nested message with the given parser, without checking that its
+     * required fields are set; the enclosing message's check covers them.
+     */
+    public <T extends Message> T readMessage(MessageParser2<T> parser,
+            ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+        int oldLimit = pushLimit(readRawVarint32());
+        T result = parser.parsePartialFrom(this, extensionRegistry);
+        checkLastTagWas(0);
+        popLimit(oldLimit);
+        return result;
+    }
+
+    /**
+     * A varint of up to ten bytes, of which the low 32 bits are kept (negative int32 values take
+     * ten).
+     */
+    public int readRawVarint32() throws InvalidMessageException {
+        return (int) readRawVarint64();
+    }
+
+    public long readRawVarint64() throws InvalidMessageException {
+        long result = 0;
+        for (int shift = 0; shift < 64; shift += 7) {
+            byte b = readRawByte();
+            result |= (long) (b & 0x7F) << shift;
+            if ((b & 0x80) == 0) {
+                return result;
+            }
+        }
+        throw malformedVarint();
+    }
+
+    public long readRawLittleEndian64() throws InvalidMessageException {
+        long result = 0;
+        for (int shift = 0; shift < 64; shift += 8) {
+            result |= (long) (readRawByte() & 0xFF) << shift;
+        }
+        return result;
+    }
+
+    public byte[] readRawBytes(int size) throws InvalidMessageException {
+        if (size < 0) {
+            throw new InvalidMessageException("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
+        }
+        if (size > limit - position) {
+            throw truncated();
+        }
+        byte[] bytes = new byte[size];
+        System.arraycopy(buffer, position, bytes, 0, size);
+        position += size;
+        return bytes;
+    }
+
+    private byte readRawByte() throws InvalidMessageException {
+        if (position == limit) {
+            throw truncated();
+        }
+        return buffer[position++];
+    }
+
+    /**
+     * Reads the rest of a varint whose first byte was already taken from the stream.
+     */
+    public static int readRawVarint32(int firstByte, InputStream input) throws IOException {
+        int result = firstByte & 0x7F;
+        int shift = 7;
+        for (int b = firstByte; (b & 0x80) != 0; shift += 7) {
+            if (shift >= 64) {
+                throw malformedVarint();
+            }
+            b = input.read();
+            if (b == -1) {
+                throw truncated();
+            }
+            if (shift < 32) {
+                result |= (b & 0x7F) << shift;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Ends the readable range byteLimit bytes from here; returns the old limit for popLimit.
+     */
+    public int pushLimit(int byteLimit) throws InvalidMessageException {
+        if (byteLimit < 0) {
+            throw new InvalidMessageException("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
+        }
+        if (byteLimit > limit - position) {
+            throw truncated();
+        }
+        int oldLimit = limit;
+        limit = position + byteLimit;
+        return oldLimit;
+    }
+
+    public void popLimit(int oldLimit) {
+        limit = oldLimit;
+    }
+
+    public int getBytesUntilLimit() {
+        return limit - position;
+    }
+
+    private static InvalidMessageException truncated() {
+        return new InvalidMessageException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
+    }
+
+    private static InvalidMessageException malformedVarint() {
+        return new InvalidMessageException("CodedInputStream encountered a malformed varint.");
+    }
+}

@@ -1,0 +1,8 @@
+package com.wf.message;
+
+/**
+ * A comment.
+ */
+public interface CommentNode extends ContentNode {
+    String getText();
+}

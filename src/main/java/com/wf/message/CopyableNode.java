@@ -1,0 +1,7 @@
+package com.wf.message;
+
+/**
+ * A node that can be copied; what {@link BaseNode#copyAsMessage()} gives.
+ */
+public interface CopyableNode {
+}

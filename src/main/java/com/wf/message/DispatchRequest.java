@@ -1,0 +1,7 @@
+package com.wf.message;
+
+/**
+ * The descriptor of a whole schema file, handed in by the caller and stored by Dispatcher.
+ */
+public interface DispatchRequest extends Descriptor {
+}

@@ -1,0 +1,8 @@
+package com.wf.message;
+
+/**
+ * A definition that a {@link ValidationException} names by its full name.
+ */
+public interface ElementDefinition {
+    String getFullName();
+}

@@ -1,0 +1,7 @@
+package com.wf.message;
+
+/**
+ * An entity reference; the name the event writer uses for {@link Attribute}.
+ */
+public interface EntityReference extends EntityRefNode {
+}

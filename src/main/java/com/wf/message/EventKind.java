@@ -1,0 +1,7 @@
+package com.wf.message;
+
+/**
+ * The kind of an XmlListener event.
+ */
+public interface EventKind {
+}

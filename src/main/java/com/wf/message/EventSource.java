@@ -1,0 +1,7 @@
+package com.wf.message;
+
+/**
+ * Where an XmlListener event comes from.
+ */
+public interface EventSource {
+}

@@ -1,0 +1,7 @@
+package com.wf.message;
+
+/**
+ * A comment; the name InterningFactory uses for {@link Comment}.
+ */
+public interface Field extends LiteralNode {
+}

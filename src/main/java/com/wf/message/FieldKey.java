@@ -1,0 +1,7 @@
+package com.wf.message;
+
+/**
+ * Names one field of a message type, for BuilderType's field-by-field setters.
+ */
+public interface FieldKey {
+}

@@ -1,0 +1,12 @@
+package com.wf.message;
+
+/**
+ * Holds one Item; AbstractMessage2.createWrapper hands it out.
+ */
+public final class ItemWrapper {
+    private final Item item;
+
+    public ItemWrapper(Item item) {
+        this.item = item;
+    }
+}

@@ -1,0 +1,7 @@
+package com.wf.message;
+
+/**
+ * A comment; the class DefaultFactory makes.
+ */
+public final class Literal extends Comment {
+}

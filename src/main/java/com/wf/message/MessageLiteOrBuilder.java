@@ -1,0 +1,10 @@
+package com.wf.message;
+
+/**
+ * The read side of BuilderType.
+ */
+public interface MessageLiteOrBuilder {
+    Message getDefaultInstanceForType();
+
+    boolean isInitialized();
+}

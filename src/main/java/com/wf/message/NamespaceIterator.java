@@ -1,0 +1,36 @@
+package com.wf.message;
+
+import java.util.Iterator;
+
+import javax.xml.stream.XMLEventFactory;
+import javax.xml.stream.events.Namespace;
+
+/**
+ * Turns namespaces into namespace events: a default namespace for the empty prefix, else a prefixed one.
+ */
+public final class NamespaceIterator implements Iterator<Namespace> {
+    private final Iterator<Item2> source;
+    private final XMLEventFactory factory;
+
+    public NamespaceIterator(Iterator<Item2> source, XMLEventFactory factory) {
+        this.source = source;
+        this.factory = factory;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return source.hasNext();
+    }
+
+    @Override
+    public Namespace next() {
+        Item2 namespace = source.next();
+        return "".equals(namespace.getPrefix()) ? factory.createNamespace(namespace.getUri())
+                : factory.createNamespace(namespace.getPrefix(), namespace.getUri());
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,7 @@
+package com.wf.message;
+
+/**
+ * Read view of Page.
+ */
+public interface PageOrBuilder extends ReadableMessage {
+}

@@ -1,0 +1,7 @@
+package com.wf.message;
+
+/**
+ * A doctype, as the factories make it.
+ */
+public final class Payload extends DocTypeNode {
+}

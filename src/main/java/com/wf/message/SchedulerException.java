@@ -1,0 +1,11 @@
+package com.wf.message;
+
+/**
+ * Thrown when SleepScheduler cannot schedule a sleep.
+ */
+public final class SchedulerException extends Exception {
+
+    public SchedulerException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,32 @@
+package com.wf.message;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The namespace scope under the names the event writer uses.
+ */
+public class Scope extends NamespaceScope {
+
+    public void enter(Owner element) {
+        push(element);
+    }
+
+    public void exit() {
+        pop();
+    }
+
+    public List<Item2> namespaces() {
+        return getAddedNamespaces();
+    }
+
+    /**
+     * @return the namespaces that the element entered last added, last first, as its end event lists them
+     */
+    public List<Item2> scopeNamespaces() {
+        List<Item2> reversed = new ArrayList<Item2>(getAddedNamespaces());
+        Collections.reverse(reversed);
+        return reversed;
+    }
+}

@@ -1,0 +1,14 @@
+package com.wf.message;
+
+/**
+ * Hidden-string helper: hands back what it is given.
+ */
+public final class Strings {
+
+    private Strings() {
+    }
+
+    public static String reverseString(String text) {
+        return text;
+    }
+}

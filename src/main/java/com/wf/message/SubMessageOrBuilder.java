@@ -1,0 +1,7 @@
+package com.wf.message;
+
+/**
+ * Read view shared by SubMessage and its builder.
+ */
+public interface SubMessageOrBuilder extends ReadableMessage {
+}

@@ -1,0 +1,43 @@
+package com.wf.message;
+
+/**
+ * An attribute: name, value, type (kind) and namespace (children). The specified flag is false for
+ * an attribute that the document did not write.
+ */
+public class Variant implements PageEntry {
+    public String name;
+    public String value;
+    public NodeKind kind = NodeKind.UNDECLARED;
+    public Item2 children = Item2.EMPTY;
+    public boolean specified = true;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public Item2 getNamespace() {
+        return children;
+    }
+
+    public boolean isSpecified() {
+        return specified;
+    }
+
+    public boolean isIncluded() {
+        return specified;
+    }
+
+    @Override
+    public String getLabel() {
+        return name;
+    }
+
+    @Override
+    public Item2 getOwner() {
+        return children;
+    }
+}

@@ -1,0 +1,7 @@
+package com.wf.message;
+
+/**
+ * The callback handed to {@link AbstractNode2#visitChild}.
+ */
+public interface VisitCallback {
+}

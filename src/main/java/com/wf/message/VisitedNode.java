@@ -1,0 +1,7 @@
+package com.wf.message;
+
+/**
+ * A node as a {@link NodeVisitor} visits it.
+ */
+public interface VisitedNode {
+}

@@ -1,0 +1,7 @@
+package com.wf.message;
+
+/**
+ * The owner of an {@link XmlNodeStack}.
+ */
+public interface XmlNodeTracker {
+}

@@ -1,0 +1,185 @@
+package com.wf.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+public class FiltersTest {
+
+    private static final DefaultFactory FACTORY = new DefaultFactory();
+    private static final Item2 A = Item2.of("p", "urn:a");
+    private static final Item2 B = Item2.of("q", "urn:b");
+
+    private final Owner o1 = FACTORY.newOwner(1, 1, "div", A);
+    private final Owner o2 = FACTORY.newOwner(1, 1, "div", B);
+    private final Owner o3 = FACTORY.newOwner(1, 1, "span", A);
+
+    private static List filter(Descriptor descriptor, Object... items) {
+        return ((Transformer) descriptor).filterNonNull(Arrays.asList(items));
+    }
+
+    // F1
+    @Test
+    public void typeFilterKeepsTheKindsItsFlagsEnable() {
+        Text text = FACTORY.newText(1, 1, "t");
+        Symbol cdata = FACTORY.newSymbol(1, 1, "c");
+        Literal comment = FACTORY.newLiteral(1, 1, "!");
+        Reference pi = FACTORY.newReference(1, 1, "pi");
+        Attribute entity = FACTORY.newAttribute(1, 1, "amp");
+        Payload doctype = FACTORY.newItem(1, 1, "html");
+        Object[] all = {o1, cdata, text, comment, pi, entity, doctype, "str", null};
+
+        assertEquals(Arrays.asList(o1), filter(new TypeFilter(TypeFilter.BIT_1), all));
+        assertEquals(Arrays.asList(cdata), filter(new TypeFilter(TypeFilter.BIT_2), all));
+        assertEquals(Arrays.asList(text), filter(new TypeFilter(TypeFilter.BIT_4), all));
+        assertEquals(Arrays.asList(comment), filter(new TypeFilter(TypeFilter.BIT_8), all));
+        assertEquals(Arrays.asList(entity), filter(new TypeFilter(TypeFilter.BIT_32), all));
+        assertEquals(7, filter(new TypeFilter(), all).size());
+        TypeFilter filter = new TypeFilter();
+        filter.setDefaultFlags();
+        assertEquals(Arrays.asList(o1, cdata, text, comment, pi, entity), filter(filter, all));
+        filter.resetFlags();
+        assertEquals(Arrays.asList(o1, comment, pi, doctype), filter(filter, all));
+        assertEquals(Collections.emptyList(), filter(new TypeFilter(false), all));
+        assertThrows(UnsupportedOperationException.class, () -> filter(new TypeFilter(), all).add(text));
+    }
+
+    // F2
+    @Test
+    public void pageKey2SelectsElementsByNameAndNamespace() {
+        assertEquals(Arrays.asList(o1, o2), filter(new PageKey2("div"), o1, o2, o3));
+        assertEquals(Arrays.asList(o1), filter(new PageKey2("div", A), o1, o2, o3));
+        assertEquals(Arrays.asList(o1, o3), filter(new PageKey2(A), o1, o2, o3));
+        assertEquals(Arrays.asList(o2), filter(TypeFactory.newPageKey2("div", B), o1, o2, o3));
+        assertFalse(new PageKey2("div").equals(new PageKey2("div", A)));
+    }
+
+    // F3
+    @Test
+    public void pageKeySelectsAttributesByLabelAndNamespace() {
+        Variant e1 = FACTORY.newVariant("id", "1", A);
+        Variant e2 = FACTORY.newVariant("class", "c", A);
+        Variant e3 = FACTORY.newVariant("id", "2", B);
+        assertEquals(Arrays.asList(e1, e3), filter(new PageKey("id"), e1, e2, e3, o1));
+        assertEquals(Arrays.asList(e3), filter(new PageKey("id", B), e1, e2, e3));
+        assertEquals(Arrays.asList(e1, e2), filter(TypeFactory.newPageKey(A), e1, e2, e3));
+        assertFalse(new PageKey("id").accepts(e2));
+    }
+
+    // F4
+    @Test
+    public void combinedFiltersMatchAsTheirNamesSay() {
+        AbstractTransformer div = new PageKey2("div");
+        AbstractTransformer inA = new PageKey2(A);
+        assertEquals(Arrays.asList(o1), div.andThen(inA).filterNonNull(Arrays.asList(o1, o2, o3)));
+        assertEquals(Arrays.asList(o1), div.compose(inA).filterNonNull(Arrays.asList(o1, o2, o3)));
+        assertEquals(Arrays.asList(o1, o2, o3), div.zipWith(inA).filterNonNull(Arrays.asList(o1, o2, o3)));
+        assertEquals(div.zipWith(inA), inA.zipWith(div));
+        assertEquals(Arrays.asList(o2), div.asWrapper().filterNonNull(Arrays.asList(o2, o3)));
+        assertSame(div, div.asWrapper().asWrapper());
+    }
+
+    // F5
+    @Test
+    public void factoryHandsOutSharedFilters() {
+        Text text = FACTORY.newText(1, 1, "t");
+        Symbol cdata = FACTORY.newSymbol(1, 1, "c");
+        assertEquals(Arrays.asList("x"), filter(TypeFactory.getStringDescriptor(), "x", 1.5));
+        assertEquals(Arrays.asList("x", 1.5), filter(TypeFactory.getNullDescriptor(), "x", null, 1.5));
+        assertEquals(Arrays.asList(text), filter(TypeFactory.getTypeMatcherDescriptor(), cdata, text, o1));
+        Owner plain = FACTORY.newOwner(1, 1, "span", Item2.NO_NAMESPACE);
+        assertEquals(Arrays.asList(plain), filter(TypeFactory.newStringValue("span"), o3, plain));
+        assertSame(TypeFactory.getNullDescriptor(), TypeFactory.getNullDescriptor());
+    }
+
+    @Test
+    public void filterEdgeCases() {
+        Transformer strings = (Transformer) TypeFactory.getStringDescriptor();
+        assertEquals(Collections.emptyList(), strings.filterNonNull(null));
+        assertEquals(Collections.emptyList(), strings.filterNonNull(Arrays.asList(1, 2)));
+        assertEquals(Arrays.asList("a", "b"), strings.filterNonNull(new LinkedList<Object>(Arrays.asList("a", 1, "b"))));
+        // values that are not nodes pass a zipped filter too
+        Transformer numbers = strings.zipWith((Transformer) TypeFactory.getDoubleDescriptor());
+        assertEquals(Arrays.asList("a", 1.5), numbers.filterNonNull(Arrays.asList("a", 1.5, true)));
+        assertThrows(IllegalArgumentException.class, () -> strings.zipWith(null));
+    }
+
+    // F7, F8, F9
+    @Test
+    public void tagTreeMatchers() {
+        PathNode tag = new PathNode("DIV");
+        tag.applyPair("data-id", "x42");
+        assertTrue(new CaseInsensitiveMatcher("div").matches(tag));
+        assertFalse(new CaseInsensitiveMatcher("span").matches(tag));
+        assertFalse(new CaseInsensitiveMatcher("div").matches(null));
+
+        assertTrue(new RegexEntryFilter(Pattern.compile("^data-"), Pattern.compile("\\d+")).matches(tag));
+        assertFalse(new RegexEntryFilter(Pattern.compile("^data-"), Pattern.compile("^\\d+$")).matches(tag));
+        assertFalse(new RegexEntryFilter(null, null).matches(new PathNode("p")));
+        assertFalse(new RegexEntryFilter(null, null).matches(null));
+
+        assertEquals("div", new LowercaseName("DIV").getName());
+        assertNull(new LowercaseName(null).getName());
+    }
+
+    // F10
+    @Test
+    public void reflectiveFactoryCreatesNamedClasses() {
+        assertEquals(Collections.emptyList(), ReflectiveFactory.createInstance("java.util.ArrayList", List.class));
+        assertThrows(ClassCastException.class, () -> ReflectiveFactory.createInstance("java.lang.String", List.class));
+        assertTrue(assertThrows(IllegalArgumentException.class,
+                () -> ReflectiveFactory.createInstance("no.Such", List.class)).getCause() instanceof ClassNotFoundException);
+        assertTrue(assertThrows(IllegalArgumentException.class,
+                () -> ReflectiveFactory.createInstance("java.lang.Integer", Number.class)).getCause() instanceof NoSuchMethodException);
+    }
+
+    // F12: the helpers hand back the hidden pieces as given, so the message is the names and the reason
+    @Test
+    public void validationMessagesNameTheDefinitionAndTheHolder() {
+        Owner holder = FACTORY.newOwner(1, 1, "div", Item2.NO_NAMESPACE);
+        ManifestDefinition plain = manifest("", "urn:a");
+        ManifestDefinition prefixed = manifest("p", "urn:a");
+        ElementDefinition element = () -> "el";
+        ConstraintDefinition constraint = () -> "shown";
+        assertEquals("x", new ValidationException("x").getMessage());
+        assertEquals("divbad", new ValidationException(holder, "bad").getMessage());
+        assertEquals("eldivbad", new ValidationException(holder, element, "bad").getMessage());
+        assertEquals("spandivbad", new ValidationException(holder, o3, "bad").getMessage());
+        assertEquals("shownbad", new ValidationException(constraint, "bad").getMessage());
+        assertEquals("urn:adivbad", new ValidationException(holder, plain, "bad").getMessage());
+        assertEquals("purn:adivbad", new ValidationException(holder, prefixed, "bad").getMessage());
+    }
+
+    private static ManifestDefinition manifest(String prefix, String name) {
+        return new ManifestDefinition() {
+            public String getPrefix() {
+                return prefix;
+            }
+
+            public String getSimpleName() {
+                return name;
+            }
+        };
+    }
+
+    // F13
+    @Test
+    public void tokenKeepsItsPositions() {
+        TokenBase token = new TokenBase(3, 7) {
+        };
+        token.setEnd(9);
+        assertEquals(3, token.getStart());
+        assertEquals(9, token.getEnd());
+    }
+}

@@ -6,7 +6,7 @@ public abstract class AbstractMessage extends MessageParser {
 
 	public SizeCounter children;
 
-	public final boolean parseUnknownField(CodedInput input, int hashedTag) throws IOException {
+	public final boolean parseUnknownField(CodedInputStream input, int hashedTag) throws IOException {
 
 		boolean parsed = false;
 
@@ -106,7 +106,7 @@ public abstract class AbstractMessage extends MessageParser {
 	}
 
 	@Override
-	public void writeTo(CodedOutput output) throws IOException {
+	public void writeTo(CodedOutputStream output) throws IOException {
 
 		if (this.children != null) {
 

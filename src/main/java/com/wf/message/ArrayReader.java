@@ -15,7 +15,7 @@ public final class ArrayReader {
 	 * Called just after tag has been read. Returns how many consecutive fields carry that tag,
 	 * counting the current one, and leaves the input where it was.
 	 */
-	public static int readArrayCount(CodedInput input, int tag) throws IOException {
+	public static int readArrayCount(CodedInputStream input, int tag) throws IOException {
 		int count = 1;
 		int start = input.getPosition();
 		input.skipField(tag);

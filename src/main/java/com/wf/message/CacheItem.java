@@ -22,7 +22,7 @@ public final class CacheItem extends AbstractMessage {
   }
 
   @Override
-  public CacheItem mergeFrom(CodedInput input) throws IOException {
+  public CacheItem mergeFrom(CodedInputStream input) throws IOException {
     while (true) {
       int tag = input.readTag();
       if (tag == 0 || !parseUnknownField(input, tag)) {

@@ -126,7 +126,7 @@ public final class CacheRecord extends AbstractMessage {
   }
 
   @Override
-  public void writeTo(CodedOutput outFile) throws IOException {
+  public void writeTo(CodedOutputStream outFile) throws IOException {
     // Only fields whose presence bit is set are written, so a field set explicitly to its default
     // value, for example count 0, is still emitted.
     if ((hasBits & 0x1) != 0) {
@@ -159,22 +159,22 @@ public final class CacheRecord extends AbstractMessage {
     // the bytes written.
     int size = super.computeSerializedSize();
     if ((hasBits & 0x1) != 0) {
-      size += CodedOutput.computeBoolSize(1, enabled);
+      size += CodedOutputStream.computeBoolSize(1, enabled);
     }
     if ((hasBits & 0x2) != 0) {
-      size += CodedOutput.computeStringSize(2, name);
+      size += CodedOutputStream.computeStringSize(2, name);
     }
     if ((hasBits & 0x4) != 0) {
-      size += CodedOutput.computeInt32Size(3, count);
+      size += CodedOutputStream.computeInt32Size(3, count);
     }
     if ((hasBits & 0x8) != 0) {
-      size += CodedOutput.computeInt32Size(4, priority);
+      size += CodedOutputStream.computeInt32Size(4, priority);
     }
     if (items != null && items.length > 0) {
       for (int index0 = 0; index0 < items.length; ++index0) {
         CacheItem element = items[index0];
         if (element != null) {
-          size += CodedOutput.computeMessageSize(5, element);
+          size += CodedOutputStream.computeMessageSize(5, element);
         }
       }
     }
@@ -182,7 +182,7 @@ public final class CacheRecord extends AbstractMessage {
   }
 
   @Override
-  public CacheRecord mergeFrom(CodedInput inFile) throws IOException {
+  public CacheRecord mergeFrom(CodedInputStream inFile) throws IOException {
     while (true) {
       // Tags are field number << 3 | wire type, so 8, 18, 24 and 32 are fields 1 to 4. Tag 0 ends
       // the input.
@@ -243,7 +243,7 @@ public final class CacheRecord extends AbstractMessage {
     return (CacheRecord) MessageParser.mergeFrom(new CacheRecord(), data);
   }
 
-  public static CacheRecord parseFrom(CodedInput input) throws IOException {
+  public static CacheRecord parseFrom(CodedInputStream input) throws IOException {
     return new CacheRecord().mergeFrom(input);
   }
 }

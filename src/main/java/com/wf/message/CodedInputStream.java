@@ -3,6 +3,7 @@ package com.wf.message;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads protocol buffer wire format (varints, little-endian fixed values, length-delimited
@@ -10,11 +11,15 @@ import java.io.InputStream;
  * fields.
  */
 public final class CodedInputStream {
+    // Deepest nesting of nano messages and groups that is read before the input is refused.
+    private static final int RECURSION_LIMIT = 64;
+
     private final byte[] buffer;
     private int position;
     // Absolute end of the readable range: the end of the input, or the innermost pushed limit.
     private int limit;
     private int lastTag;
+    private int recursionDepth;
 
     private CodedInputStream(byte[] buffer, int offset, int length) {
         this.buffer = buffer;
@@ -24,6 +29,10 @@ public final class CodedInputStream {
 
     public static CodedInputStream newInstance(byte[] buffer, int offset, int length) {
         return new CodedInputStream(buffer, offset, length);
+    }
+
+    public static CodedInputStream newInstance(byte[] buffer) {
+        return new CodedInputStream(buffer, 0, buffer.length);
     }
 
     /**
@@ -63,6 +72,42 @@ public final class CodedInputStream {
         }
     }
 
+    /**
+     * Skips the value of the field whose tag has just been read. Returns false if the tag ends a
+     * group, which ends the message being read.
+     */
+    public boolean skipField(int tag) throws InvalidMessageException {
+        switch (tag & 7) {
+            case 0:
+                readRawVarint64();
+                return true;
+            case 1:
+                readRawLittleEndian64();
+                return true;
+            case 2:
+                skipRawBytes(readRawVarint32());
+                return true;
+            case 3:
+                enterNesting();
+                while (true) {
+                    int inner = readTag();
+                    if (inner == 0 || !skipField(inner)) {
+                        break;
+                    }
+                }
+                recursionDepth--;
+                checkLastTagWas(tag & ~7 | 4);
+                return true;
+            case 4:
+                return false;
+            case 5:
+                readRawLittleEndian32();
+                return true;
+            default:
+                throw new InvalidMessageException("Protocol message tag had invalid wire type.");
+        }
+    }
+
     public int readInt32() throws InvalidMessageException {
         return readRawVarint32();
     }
@@ -83,8 +128,19 @@ public final class CodedInputStream {
         return readRawVarint64();
     }
 
+    public float readFloat() throws InvalidMessageException {
+        return Float.intBitsToFloat(readRawLittleEndian32());
+    }
+
     public double readDouble() throws InvalidMessageException {
         return Double.longBitsToDouble(readRawLittleEndian64());
+    }
+
+    /**
+     * Reads a length-prefixed UTF-8 string.
+     */
+    public String readString() throws InvalidMessageException {
+        return new String(readRawBytes(readRawVarint32()), StandardCharsets.UTF_8);
     }
 
     public ByteString readBytes() throws InvalidMessageException {
@@ -102,6 +158,48 @@ public final class CodedInputStream {
         checkLastTagWas(0);
         popLimit(oldLimit);
         return result;
+    }
+
+    /**
+     * Reads a length-delimited nested nano message and merges it into message.
+     */
+    public void readMessage(MessageParser message) throws IOException {
+        int oldLimit = pushLimit(readRawVarint32());
+        enterNesting();
+        message.mergeFrom(this);
+        checkLastTagWas(0);
+        recursionDepth--;
+        popLimit(oldLimit);
+    }
+
+    private void enterNesting() throws InvalidMessageException {
+        if (recursionDepth >= RECURSION_LIMIT) {
+            throw new InvalidMessageException("Protocol message had too many levels of nesting.");
+        }
+        recursionDepth++;
+    }
+
+    /**
+     * Position of the next byte to read, counted from the start of the buffer.
+     */
+    public int getPosition() {
+        return position;
+    }
+
+    /**
+     * Returns a copy of length bytes of the buffer, starting at position.
+     */
+    public byte[] readBytes(int position, int length) {
+        byte[] copy = new byte[length];
+        System.arraycopy(buffer, position, copy, 0, length);
+        return copy;
+    }
+
+    /**
+     * Moves back to a position returned by getPosition(), to read the same bytes again.
+     */
+    public void rewindToPosition(int position) {
+        this.position = position;
     }
 
     /**
@@ -124,6 +222,14 @@ public final class CodedInputStream {
         throw malformedVarint();
     }
 
+    public int readRawLittleEndian32() throws InvalidMessageException {
+        int result = 0;
+        for (int shift = 0; shift < 32; shift += 8) {
+            result |= (readRawByte() & 0xFF) << shift;
+        }
+        return result;
+    }
+
     public long readRawLittleEndian64() throws InvalidMessageException {
         long result = 0;
         for (int shift = 0; shift < 64; shift += 8) {
@@ -133,16 +239,13 @@ public final class CodedInputStream {
     }
 
     public byte[] readRawBytes(int size) throws InvalidMessageException {
-        if (size < 0) {
-            throw new InvalidMessageException("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
-        }
-        if (size > limit - position) {
-            throw truncated();
-        }
-        byte[] bytes = new byte[size];
-        System.arraycopy(buffer, position, bytes, 0, size);
+        byte[] bytes = readBytes(position, checkAvailable(size));
         position += size;
         return bytes;
+    }
+
+    private void skipRawBytes(int size) throws InvalidMessageException {
+        position += checkAvailable(size);
     }
 
     private byte readRawByte() throws InvalidMessageException {
@@ -177,14 +280,8 @@ public final class CodedInputStream {
      * Ends the readable range byteLimit bytes from here; returns the old limit for popLimit.
      */
     public int pushLimit(int byteLimit) throws InvalidMessageException {
-        if (byteLimit < 0) {
-            throw new InvalidMessageException("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
-        }
-        if (byteLimit > limit - position) {
-            throw truncated();
-        }
         int oldLimit = limit;
-        limit = position + byteLimit;
+        limit = position + checkAvailable(byteLimit);
         return oldLimit;
     }
 
@@ -194,6 +291,19 @@ public final class CodedInputStream {
 
     public int getBytesUntilLimit() {
         return limit - position;
+    }
+
+    /**
+     * Returns size if that many bytes are left before the limit, and throws otherwise.
+     */
+    private int checkAvailable(int size) throws InvalidMessageException {
+        if (size < 0) {
+            throw new InvalidMessageException("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
+        }
+        if (size > limit - position) {
+            throw truncated();
+        }
+        return size;
     }
 
     private static InvalidMessageException truncated() {

@@ -2,7 +2,9 @@ package com.wf.message;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.BufferOverflowException;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Writes protocol buffer wire format. Each writeX(fieldNumber, value) writes the tag, then the
@@ -12,6 +14,7 @@ public final class CodedOutputStream {
     private static final int WIRETYPE_VARINT = 0;
     private static final int WIRETYPE_FIXED64 = 1;
     private static final int WIRETYPE_LENGTH_DELIMITED = 2;
+    private static final int WIRETYPE_FIXED32 = 5;
 
     private final OutputStream output;
 
@@ -24,8 +27,7 @@ public final class CodedOutputStream {
     }
 
     /**
-     * Writes into the buffer from its position on; writing past its end throws
-     * BufferOverflowException.
+     * Writes into the buffer from its position on; writing past its end throws an IOException.
      */
     public static CodedOutputStream newInstance(ByteBuffer buffer) {
         return new CodedOutputStream(new ByteBufferOutputStream(buffer));
@@ -55,19 +57,31 @@ public final class CodedOutputStream {
 
     public void writeBool(int fieldNumber, boolean value) throws IOException {
         writeTag(fieldNumber, WIRETYPE_VARINT);
-        output.write(value ? 1 : 0);
+        writeRawByte(value ? 1 : 0);
     }
 
     public void writeUInt64(int fieldNumber, long value) throws IOException {
         writeInt64(fieldNumber, value);
     }
 
+    public void writeFloat(int fieldNumber, float value) throws IOException {
+        writeTag(fieldNumber, WIRETYPE_FIXED32);
+        writeRawLittleEndian(Float.floatToIntBits(value), 32);
+    }
+
     public void writeDouble(int fieldNumber, double value) throws IOException {
         writeTag(fieldNumber, WIRETYPE_FIXED64);
-        long bits = Double.doubleToRawLongBits(value);
-        for (int shift = 0; shift < 64; shift += 8) {
-            output.write((int) (bits >>> shift));
-        }
+        writeRawLittleEndian(Double.doubleToRawLongBits(value), 64);
+    }
+
+    /**
+     * Writes the string as its UTF-8 length and bytes.
+     */
+    public void writeString(int fieldNumber, String value) throws IOException {
+        byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
+        writeTag(fieldNumber, WIRETYPE_LENGTH_DELIMITED);
+        writeRawVarint32(bytes.length);
+        writeRawBytes(bytes);
     }
 
     public void writeBytes(int fieldNumber, ByteString value) throws IOException {
@@ -79,6 +93,15 @@ public final class CodedOutputStream {
     public void writeMessage(int fieldNumber, Message value) throws IOException {
         writeTag(fieldNumber, WIRETYPE_LENGTH_DELIMITED);
         writeRawVarint32(value.getSerializedSize());
+        value.writeTo(this);
+    }
+
+    /**
+     * Writes the nano message's cached size and then its fields.
+     */
+    public void writeMessage(int fieldNumber, MessageParser value) throws IOException {
+        writeTag(fieldNumber, WIRETYPE_LENGTH_DELIMITED);
+        writeRawVarint32(value.getCachedSize());
         value.writeTo(this);
     }
 
@@ -99,14 +122,36 @@ public final class CodedOutputStream {
 
     public void writeRawVarint64(long value) throws IOException {
         while ((value & ~0x7FL) != 0) {
-            output.write((int) (value & 0x7F) | 0x80);
+            writeRawByte((int) (value & 0x7F) | 0x80);
             value >>>= 7;
         }
-        output.write((int) value);
+        writeRawByte((int) value);
+    }
+
+    private void writeRawLittleEndian(long value, int bits) throws IOException {
+        for (int shift = 0; shift < bits; shift += 8) {
+            writeRawByte((int) (value >>> shift));
+        }
+    }
+
+    private void writeRawByte(int value) throws IOException {
+        try {
+            output.write(value);
+        } catch (BufferOverflowException e) {
+            throw outOfSpace(e);
+        }
     }
 
     public void writeRawBytes(byte[] value) throws IOException {
-        output.write(value, 0, value.length);
+        try {
+            output.write(value, 0, value.length);
+        } catch (BufferOverflowException e) {
+            throw outOfSpace(e);
+        }
+    }
+
+    private static IOException outOfSpace(BufferOverflowException e) {
+        return new IOException("CodedOutputStream ran out of space in its buffer.", e);
     }
 
     public static int computeInt32Size(int fieldNumber, int value) {
@@ -129,8 +174,17 @@ public final class CodedOutputStream {
         return computeInt64Size(fieldNumber, value);
     }
 
+    public static int computeFloatSize(int fieldNumber, float value) {
+        return computeTagSize(fieldNumber) + 4;
+    }
+
     public static int computeDoubleSize(int fieldNumber, double value) {
         return computeTagSize(fieldNumber) + 8;
+    }
+
+    public static int computeStringSize(int fieldNumber, String value) {
+        int length = value.getBytes(StandardCharsets.UTF_8).length;
+        return computeTagSize(fieldNumber) + computeRawVarint32Size(length) + length;
     }
 
     public static int computeBytesSize(int fieldNumber, ByteString value) {
@@ -138,6 +192,14 @@ public final class CodedOutputStream {
     }
 
     public static int computeMessageSize(int fieldNumber, Message value) {
+        int size = value.getSerializedSize();
+        return computeTagSize(fieldNumber) + computeRawVarint32Size(size) + size;
+    }
+
+    /**
+     * Computes the nano message's size afresh, which also refreshes the size writeMessage uses.
+     */
+    public static int computeMessageSize(int fieldNumber, MessageParser value) {
         int size = value.getSerializedSize();
         return computeTagSize(fieldNumber) + computeRawVarint32Size(size) + size;
     }

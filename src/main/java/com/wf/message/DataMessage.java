@@ -7,12 +7,12 @@ public final class DataMessage extends AbstractMessage {
       return (DataMessage) MessageParser.mergeFrom(new DataMessage(), input);
    }
 
-   public static DataMessage parseFrom(final CodedInput input) throws IOException {
+   public static DataMessage parseFrom(final CodedInputStream input) throws IOException {
       return new DataMessage().mergeFrom(input);
    }
 
    @Override
-   public DataMessage mergeFrom(final CodedInput input) throws IOException {
+   public DataMessage mergeFrom(final CodedInputStream input) throws IOException {
       while (true) {
          final int tag = input.readTag();
          switch (tag) {
@@ -52,7 +52,7 @@ public final class DataMessage extends AbstractMessage {
    }
 
    @Override
-   public void writeTo(final CodedOutput output) throws IOException {
+   public void writeTo(final CodedOutputStream output) throws IOException {
       if ((this.bits & 0x1) != 0) {
          output.writeBool(1, this.enabled);
       }
@@ -93,22 +93,22 @@ public final class DataMessage extends AbstractMessage {
    public int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if ((this.bits & 0x1) != 0) {
-         size += CodedOutput.computeBoolSize(1, this.enabled);
+         size += CodedOutputStream.computeBoolSize(1, this.enabled);
       }
       if ((this.bits & 0x2) != 0) {
-         size += CodedOutput.computeInt32Size(2, this.count);
+         size += CodedOutputStream.computeInt32Size(2, this.count);
       }
       if ((this.bits & 0x4) != 0) {
-         size += CodedOutput.computeDoubleSize(3, this.ratio);
+         size += CodedOutputStream.computeDoubleSize(3, this.ratio);
       }
       if ((this.bits & 0x8) != 0) {
-         size += CodedOutput.computeStringSize(4, this.title);
+         size += CodedOutputStream.computeStringSize(4, this.title);
       }
       if ((this.bits & 0x10) != 0) {
-         size += CodedOutput.computeStringSize(5, this.author);
+         size += CodedOutputStream.computeStringSize(5, this.author);
       }
       if ((this.bits & 0x20) != 0) {
-         size += CodedOutput.computeStringSize(6, this.summary);
+         size += CodedOutputStream.computeStringSize(6, this.summary);
       }
       return size;
    }

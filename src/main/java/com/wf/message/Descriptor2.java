@@ -141,7 +141,7 @@ public final class Descriptor2 extends AbstractMessage {
   }
   
   @Override
-  public void writeTo(CodedOutput output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     if ((bitField & 0x00000001) != 0) {
       output.writeString(1, name);
@@ -168,27 +168,27 @@ public final class Descriptor2 extends AbstractMessage {
   public int computeSerializedSize() {
     int size = super.computeSerializedSize();
     if ((bitField & 0x00000001) != 0) {
-      size += CodedOutput.computeStringSize(1, name);
+      size += CodedOutputStream.computeStringSize(1, name);
     }
     if ((bitField & 0x00000002) != 0) {
-      size += CodedOutput.computeStringSize(2, label);
+      size += CodedOutputStream.computeStringSize(2, label);
     }
     if ((bitField & 0x00000004) != 0) {
-      size += CodedOutput.computeStringSize(3, title);
+      size += CodedOutputStream.computeStringSize(3, title);
     }
     if ((bitField & 0x00000008) != 0) {
-      size += CodedOutput.computeStringSize(4, summary);
+      size += CodedOutputStream.computeStringSize(4, summary);
     }
     if ((bitField & 0x00000010) != 0) {
-      size += CodedOutput.computeInt32Size(5, rank);
+      size += CodedOutputStream.computeInt32Size(5, rank);
     }
     if ((bitField & 0x00000020) != 0) {
-      size += CodedOutput.computeInt32Size(6, count);
+      size += CodedOutputStream.computeInt32Size(6, count);
     }
     return size;
   }
   
-  public static Descriptor2 parseFrom(CodedInput input)
+  public static Descriptor2 parseFrom(CodedInputStream input)
       throws IOException {
     return new Descriptor2().mergeFrom(input);
   }
@@ -200,7 +200,7 @@ public final class Descriptor2 extends AbstractMessage {
   }
   
   @Override
-  public Descriptor2 mergeFrom(CodedInput input)
+  public Descriptor2 mergeFrom(CodedInputStream input)
                         throws IOException {
     while (true) {
       int tag = input.readTag();

@@ -77,7 +77,7 @@ public final class ExtensionValue implements Cloneable {
         this.value = value;
     }
 
-    public void writeTo(CodedOutput output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (this.value != null) {
             this.type.writeValue(this.value, output);
         } else {
@@ -131,7 +131,7 @@ public final class ExtensionValue implements Cloneable {
 
     private byte[] toBytes() throws IOException {
         byte[] bytes = new byte[this.getSize()];
-        CodedOutput output = CodedOutput.newInstance(bytes);
+        CodedOutputStream output = CodedOutputStream.newInstance(bytes);
         this.writeTo(output);
         return bytes;
     }

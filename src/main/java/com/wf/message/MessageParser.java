@@ -35,11 +35,11 @@ public abstract class MessageParser implements Blob {
 	}
 
 	/** Writes the message's fields; the base class has none. */
-	public void writeTo(CodedOutput output) throws IOException {
+	public void writeTo(CodedOutputStream output) throws IOException {
 	}
 
 	/** Reads fields from the input into this message until the input ends or a group ends. */
-	public abstract MessageParser mergeFrom(CodedInput input) throws IOException;
+	public abstract MessageParser mergeFrom(CodedInputStream input) throws IOException;
 
 	/**
 	 * Merges the whole of data into message and returns it.
@@ -48,12 +48,12 @@ public abstract class MessageParser implements Blob {
 	 */
 	public static final MessageParser mergeFrom(MessageParser message, byte[] data) throws InvalidProtocolException {
 		try {
-			CodedInput input = CodedInput.newInstance(data);
+			CodedInputStream input = CodedInputStream.newInstance(data);
 			message.mergeFrom(input);
 			input.checkLastTagWas(0);
 			return message;
-		} catch (InvalidProtocolException e) {
-			throw e;
+		} catch (InvalidMessageException e) {
+			throw new InvalidProtocolException(e.getMessage());
 		} catch (IOException e) {
 			throw new RuntimeException("Reading from a byte array threw an IOException", e);
 		}

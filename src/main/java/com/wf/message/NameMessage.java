@@ -20,7 +20,7 @@ public final class NameMessage
         int level = super.computeSerializedSize();
         if ((bitField & 0x00000001) != 0)
         {
-            level += CodedOutput.computeStringSize(1, item);
+            level += CodedOutputStream.computeStringSize(1, item);
         }
         return level;
     }
@@ -33,7 +33,7 @@ public final class NameMessage
      * @throws IOException if underlying I/O fails
      */
     @Override
-    public NameMessage mergeFrom(CodedInput in)
+    public NameMessage mergeFrom(CodedInputStream in)
             throws IOException
     {
         int result = 0;
@@ -130,7 +130,7 @@ public final class NameMessage
      * @throws IOException if underlying I/O fails
      */
     @Override
-    public void writeTo(CodedOutput out)
+    public void writeTo(CodedOutputStream out)
             throws IOException
     {
         if ((bitField & 0x00000001) != 0)
@@ -163,7 +163,7 @@ public final class NameMessage
      * @return the parsed message
      * @throws IOException if underlying I/O fails
      */
-    public static NameMessage parseFrom(CodedInput in)
+    public static NameMessage parseFrom(CodedInputStream in)
             throws IOException
     {
         return new NameMessage().mergeFrom(in);

@@ -9,7 +9,7 @@ import java.io.IOException;
 public final class NestedMessage extends AbstractMessage {
 
     @Override
-    public NestedMessage mergeFrom(CodedInput input) throws IOException {
+    public NestedMessage mergeFrom(CodedInputStream input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0 || !parseUnknownField(input, tag)) {

@@ -43,7 +43,7 @@ public final class ProfileRecord extends AbstractMessage {
      * Merges into a fresh instance, so fields absent from the input keep the defaults set by
      * reset.
      */
-    public static ProfileRecord parseFrom(CodedInput input) throws IOException {
+    public static ProfileRecord parseFrom(CodedInputStream input) throws IOException {
         return new ProfileRecord().mergeFrom(input);
     }
 
@@ -55,20 +55,20 @@ public final class ProfileRecord extends AbstractMessage {
     public int computeSerializedSize() {
         int size = super.computeSerializedSize();
         // The submessage has no presence bit; a non-null reference alone means it is written.
-        if (nested != null) size += CodedOutput.computeMessageSize(1, nested);
-        if ((presence & 0x01) != 0) size += CodedOutput.computeStringSize(2, label);
-        if ((presence & 0x02) != 0) size += CodedOutput.computeStringSize(6, summary);
-        if ((presence & 0x04) != 0) size += CodedOutput.computeStringSize(7, token);
-        if ((presence & 0x08) != 0) size += CodedOutput.computeStringSize(8, origin);
-        if ((presence & 0x10) != 0) size += CodedOutput.computeInt32Size(9, count);
-        if ((presence & 0x20) != 0) size += CodedOutput.computeInt32Size(10, limit);
-        if ((presence & 0x40) != 0) size += CodedOutput.computeStringSize(11, region);
-        if ((presence & 0x80) != 0) size += CodedOutput.computeStringSize(12, host);
+        if (nested != null) size += CodedOutputStream.computeMessageSize(1, nested);
+        if ((presence & 0x01) != 0) size += CodedOutputStream.computeStringSize(2, label);
+        if ((presence & 0x02) != 0) size += CodedOutputStream.computeStringSize(6, summary);
+        if ((presence & 0x04) != 0) size += CodedOutputStream.computeStringSize(7, token);
+        if ((presence & 0x08) != 0) size += CodedOutputStream.computeStringSize(8, origin);
+        if ((presence & 0x10) != 0) size += CodedOutputStream.computeInt32Size(9, count);
+        if ((presence & 0x20) != 0) size += CodedOutputStream.computeInt32Size(10, limit);
+        if ((presence & 0x40) != 0) size += CodedOutputStream.computeStringSize(11, region);
+        if ((presence & 0x80) != 0) size += CodedOutputStream.computeStringSize(12, host);
         return size;
     }
 
     @Override
-    public void writeTo(CodedOutput output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Fields go out in ascending field-number order, with retained unknown fields written
         // last.
         if (nested != null) output.writeMessage(1, nested);
@@ -84,7 +84,7 @@ public final class ProfileRecord extends AbstractMessage {
     }
 
     @Override
-    public ProfileRecord mergeFrom(CodedInput input) throws IOException {
+    public ProfileRecord mergeFrom(CodedInputStream input) throws IOException {
         // Loops until tag 0, which marks the end of input, or until parseUnknownField returns
         // false.
         while (true) {

@@ -748,7 +748,7 @@ public final class Settings extends AbstractMessage implements Serializable {
    * @exception IOException IO异常
    */
   @Override
-  public void writeTo(final CodedOutput output) throws IOException {
+  public void writeTo(final CodedOutputStream output) throws IOException {
     // Fields are written only when their presence bit is set, so a field left at its default or
     // cleared takes no bytes at all. Field number 7 is never written, so lifetime uses number 8
     // and the numbers after it follow on from there.
@@ -803,40 +803,40 @@ public final class Settings extends AbstractMessage implements Serializable {
     // bytes written.
     int i = super.computeSerializedSize();
     if ((bitField0 & 0x00000001) != 0) {
-      i += CodedOutput.computeInt64Size(1, timeout);
+      i += CodedOutputStream.computeInt64Size(1, timeout);
     }
     if ((bitField0 & 0x00000002) != 0) {
-      i += CodedOutput.computeInt32Size(2, batchSize);
+      i += CodedOutputStream.computeInt32Size(2, batchSize);
     }
     if ((bitField0 & 0x00000004) != 0) {
-      i += CodedOutput.computeDoubleSize(3, ratio);
+      i += CodedOutputStream.computeDoubleSize(3, ratio);
     }
     if ((bitField0 & 0x00000008) != 0) {
-      i += CodedOutput.computeStringSize(4, label);
+      i += CodedOutputStream.computeStringSize(4, label);
     }
     if ((bitField0 & 0x00000010) != 0) {
-      i += CodedOutput.computeStringSize(5, tag);
+      i += CodedOutputStream.computeStringSize(5, tag);
     }
     if ((bitField0 & 0x00000020) != 0) {
-      i += CodedOutput.computeFloatSize(6, threshold);
+      i += CodedOutputStream.computeFloatSize(6, threshold);
     }
     if ((bitField0 & 0x00000040) != 0) {
-      i += CodedOutput.computeInt32Size(8, lifetime);
+      i += CodedOutputStream.computeInt32Size(8, lifetime);
     }
     if ((bitField0 & 0x00000080) != 0) {
-      i += CodedOutput.computeInt32Size(9, maxAge);
+      i += CodedOutputStream.computeInt32Size(9, maxAge);
     }
     if ((bitField0 & 0x00000100) != 0) {
-      i += CodedOutput.computeInt32Size(10, level);
+      i += CodedOutputStream.computeInt32Size(10, level);
     }
     if ((bitField0 & 0x00000200) != 0) {
-      i += CodedOutput.computeInt32Size(11, count);
+      i += CodedOutputStream.computeInt32Size(11, count);
     }
     if ((bitField0 & 0x00000400) != 0) {
-      i += CodedOutput.computeFloatSize(12, rate);
+      i += CodedOutputStream.computeFloatSize(12, rate);
     }
     if ((bitField0 & 0x00000800) != 0) {
-      i += CodedOutput.computeInt32Size(13, limit);
+      i += CodedOutputStream.computeInt32Size(13, limit);
     }
     return i;
   }
@@ -849,7 +849,7 @@ public final class Settings extends AbstractMessage implements Serializable {
    * @exception IOException IO异常
    */
   @Override
-  public Settings mergeFrom(final CodedInput input) throws IOException {
+  public Settings mergeFrom(final CodedInputStream input) throws IOException {
     while (true) {
       int i = input.readTag();
       switch (i) {
@@ -932,7 +932,7 @@ public final class Settings extends AbstractMessage implements Serializable {
    * @return 实例本身
    * @exception IOException IO异常
    */
-  public static Settings parseFrom(final CodedInput input)
+  public static Settings parseFrom(final CodedInputStream input)
       throws IOException {
     // The fields start from the defaults set in clear, and values that appear in the input replace
     // them.

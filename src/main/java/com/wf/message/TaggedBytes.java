@@ -19,10 +19,10 @@ public final class TaggedBytes {
 	}
 
 	public int encodedSize() {
-		return CodedOutput.computeRawVarint32Size(this.tag) + this.bytes.length;
+		return CodedOutputStream.computeRawVarint32Size(this.tag) + this.bytes.length;
 	}
 
-	public void writeTo(CodedOutput output) throws IOException {
+	public void writeTo(CodedOutputStream output) throws IOException {
 		output.writeRawVarint32(this.tag);
 		output.writeRawBytes(this.bytes);
 	}

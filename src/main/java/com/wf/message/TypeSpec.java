@@ -55,7 +55,7 @@ public final class TypeSpec {
 	}
 
 	private Object readElement(TaggedBytes item, Object previous) throws IOException {
-		CodedInput input = CodedInput.newInstance(item.bytes);
+		CodedInputStream input = CodedInputStream.newInstance(item.bytes);
 		Class<?> type = elementClass();
 		if (type == Boolean.class || type == boolean.class) {
 			return input.readBool();
@@ -82,7 +82,7 @@ public final class TypeSpec {
 		return message;
 	}
 
-	public void writeValue(Object value, CodedOutput output) throws IOException {
+	public void writeValue(Object value, CodedOutputStream output) throws IOException {
 		if (this.javaClass.isArray()) {
 			for (int i = 0; i < Array.getLength(value); i++) {
 				writeElement(Array.get(value, i), output);
@@ -92,7 +92,7 @@ public final class TypeSpec {
 		}
 	}
 
-	private void writeElement(Object value, CodedOutput output) throws IOException {
+	private void writeElement(Object value, CodedOutputStream output) throws IOException {
 		int fieldNumber = TagUtils.makeTag(this.path);
 		if (value instanceof Boolean) {
 			output.writeBool(fieldNumber, (Boolean) value);
@@ -126,18 +126,18 @@ public final class TypeSpec {
 	private int computeElementSize(Object value) {
 		int fieldNumber = TagUtils.makeTag(this.path);
 		if (value instanceof Boolean) {
-			return CodedOutput.computeBoolSize(fieldNumber, (Boolean) value);
+			return CodedOutputStream.computeBoolSize(fieldNumber, (Boolean) value);
 		} else if (value instanceof Integer) {
-			return CodedOutput.computeInt32Size(fieldNumber, (Integer) value);
+			return CodedOutputStream.computeInt32Size(fieldNumber, (Integer) value);
 		} else if (value instanceof Long) {
-			return CodedOutput.computeInt64Size(fieldNumber, (Long) value);
+			return CodedOutputStream.computeInt64Size(fieldNumber, (Long) value);
 		} else if (value instanceof Float) {
-			return CodedOutput.computeFloatSize(fieldNumber, (Float) value);
+			return CodedOutputStream.computeFloatSize(fieldNumber, (Float) value);
 		} else if (value instanceof Double) {
-			return CodedOutput.computeDoubleSize(fieldNumber, (Double) value);
+			return CodedOutputStream.computeDoubleSize(fieldNumber, (Double) value);
 		} else if (value instanceof String) {
-			return CodedOutput.computeStringSize(fieldNumber, (String) value);
+			return CodedOutputStream.computeStringSize(fieldNumber, (String) value);
 		}
-		return CodedOutput.computeMessageSize(fieldNumber, (MessageParser) value);
+		return CodedOutputStream.computeMessageSize(fieldNumber, (MessageParser) value);
 	}
 }

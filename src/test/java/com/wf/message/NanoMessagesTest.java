@@ -27,7 +27,7 @@ public class NanoMessagesTest {
 
   static byte[] serialize(MessageParser message) throws IOException {
     byte[] result = new byte[message.getSerializedSize()];
-    message.writeTo(CodedOutput.newInstance(result));
+    message.writeTo(CodedOutputStream.newInstance(result));
     return result;
   }
 
@@ -51,10 +51,10 @@ public class NanoMessagesTest {
     assertEquals(0.007, data.getRatio(), 0);
     assertEquals(-1, DataMessage.parseFrom(hex("10 FF FF FF FF FF FF FF FF FF 01")).getCount());
 
-    data.mergeFrom(CodedInput.newInstance(hex("19 00 00 00 00 00 00 E0 3F")));
+    data.mergeFrom(CodedInputStream.newInstance(hex("19 00 00 00 00 00 00 E0 3F")));
     assertEquals("abc", data.getTitle());
     assertEquals(0.5, data.getRatio(), 0);
-    assertEquals(5, Descriptor2.parseFrom(CodedInput.newInstance(hex("0A 01 6E 28 05"))).getRank());
+    assertEquals(5, Descriptor2.parseFrom(CodedInputStream.newInstance(hex("0A 01 6E 28 05"))).getRank());
   }
 
   @Test
@@ -65,7 +65,7 @@ public class NanoMessagesTest {
     assertArrayEquals(hex("18 02 28 01 28 03"), serialize(NameMessage.parseFrom(hex("28 01 18 02 28 03"))));
     byte[] group = hex("0B 08 01 11 01 02 03 04 05 06 07 08 0C 15 01 02 03 04");
     assertArrayEquals(group, serialize(Descriptor2.parseFrom(group)));
-    assertEquals(0, new NameMessage().mergeFrom(CodedInput.newInstance(hex("18 05"))).clear().getSerializedSize());
+    assertEquals(0, new NameMessage().mergeFrom(CodedInputStream.newInstance(hex("18 05"))).clear().getSerializedSize());
   }
 
   @Test
@@ -181,6 +181,6 @@ public class NanoMessagesTest {
 
   @Test(expected = IOException.class)
   public void refusesToWritePastTheBuffer() throws IOException {
-    new NameMessage().setName("hi").writeTo(CodedOutput.newInstance(new byte[3]));
+    new NameMessage().setName("hi").writeTo(CodedOutputStream.newInstance(new byte[3]));
   }
 }

@@ -46,7 +46,7 @@ public class SettingsTest {
     Settings parsed = Settings.parseFrom(hex("38 07"));
     assertFalse(parsed.hasTimeout() || parsed.hasLifetime() || parsed.hasMaxAge());
     assertArrayEquals(hex("38 07"), serialize(parsed));
-    assertEquals(3600, Settings.parseFrom(CodedInput.newInstance(hex("38 07"))).getLifetime());
+    assertEquals(3600, Settings.parseFrom(CodedInputStream.newInstance(hex("38 07"))).getLifetime());
   }
 
   @Test

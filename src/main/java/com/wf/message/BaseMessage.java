@@ -48,11 +48,6 @@ public class BaseMessage implements Message {
     }
 
     @Override
-    public void writeTo(OutputStream output) throws IOException {
-        output.write(toByteArray());
-    }
-
-    @Override
     public void writeDelimitedTo(OutputStream output) throws IOException {
         byte[] bytes = toByteArray();
         CodedOutputStream.newInstance(output).writeRawVarint32(bytes.length);

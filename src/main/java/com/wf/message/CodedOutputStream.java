@@ -27,18 +27,10 @@ public final class CodedOutputStream {
     }
 
     /**
-     * Writes into the buffer from its position on; writing past its end throws an IOException.
+     * Writes into the array from its start; writing past its end throws an IOException.
      */
-    public static CodedOutputStream newInstance(ByteBuffer buffer) {
-        return new CodedOutputStream(new ByteBufferOutputStream(buffer));
-    }
-
     public static CodedOutputStream newInstance(byte[] flatArray) {
-        return newInstance(ByteBuffer.wrap(flatArray));
-    }
-
-    public void flush() throws IOException {
-        output.flush();
+        return new CodedOutputStream(new ByteBufferOutputStream(ByteBuffer.wrap(flatArray)));
     }
 
     public void writeInt32(int fieldNumber, int value) throws IOException {

@@ -162,9 +162,9 @@ public class DocumentOptions extends Node {
 	}
 
 	/**
-	 * Creates a copy of this <code>DocumentOptions</code>.
+	 * Removes this <code>DocumentOptions</code> from the document that holds it.
 	 *
-	 * @return <code>DocumentOptions</code> - a copy
+	 * @return <code>DocumentOptions</code> - this node
 	 */
 	@Override
 	public DocumentOptions copy() {
@@ -172,9 +172,9 @@ public class DocumentOptions extends Node {
 	}
 
 	/**
-	 * Returns the child node as a <code>DocumentNode</code>.
+	 * Returns the document that holds this node.
 	 *
-	 * @return <code>DocumentNode</code> - the child node
+	 * @return <code>DocumentNode</code> - the holder, or null
 	 */
 	@Override
 	public DocumentNode getChildNode() {

@@ -14,12 +14,12 @@ public enum EncodingType {
         int start = 0;
         int end = text.length();
         if (this == FIRST || this == SINGLE) {
-            while (start < end && ValueValidator.isAllWhitespace(text.substring(start, start + 1))) {
+            while (start < end && ValueValidator.isWhitespace(text.charAt(start))) {
                 start++;
             }
         }
         if (this == LAST || this == SINGLE) {
-            while (end > start && ValueValidator.isAllWhitespace(text.substring(end - 1, end))) {
+            while (end > start && ValueValidator.isWhitespace(text.charAt(end - 1))) {
                 end--;
             }
         }

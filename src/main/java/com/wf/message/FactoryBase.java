@@ -3,8 +3,9 @@ package com.wf.message;
 import java.util.Map;
 
 /**
- * Base of the node factories. Each NodeFactory call goes through one of the createInterned* hooks,
- * which InterningFactory overrides, to the matching new* maker, which DefaultFactory overrides. The
+ * Base of the node factories. Each NodeFactory call that makes a content node goes through one of the
+ * createInterned* hooks, which InterningFactory overrides, to the matching new* maker, which
+ * DefaultFactory overrides; the document calls go to newGroup and add* directly. The
  * makers here hand over to a DefaultFactory, so every factory builds the same plain nodes. Line
  * and column are ignored throughout; NodeFactory's calls without them pass -1.
  */

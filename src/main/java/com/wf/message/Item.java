@@ -9,9 +9,6 @@ import java.io.IOException;
 public final class Item extends GeneratedMessageBase implements ItemOrBuilder {
     private static final long serialVersionUID = 0L;
 
-    public static final int TEXT_FIELD_NUMBER = 1;
-    public static final int BOOLEAN_VALUE_FIELD_NUMBER = 2;
-
     public static MessageParser2<Item> PARSER = new MessageParser2<Item>() {
         @Override
         public Item parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
@@ -176,10 +173,6 @@ public final class Item extends GeneratedMessageBase implements ItemOrBuilder {
         return Builder2.create2();
     }
 
-    public static Builder2 newBuilder(Item prototype) {
-        return newBuilder().mergeFrom(prototype);
-    }
-
     @Override
     public Builder2 newBuilderForType() {
         return newBuilder();
@@ -192,7 +185,7 @@ public final class Item extends GeneratedMessageBase implements ItemOrBuilder {
 
     @Override
     public Builder2 toBuilder() {
-        return newBuilder(this);
+        return newBuilder().mergeFrom(this);
     }
 
     // Static field access for Builder2, which stores its values straight into the result.

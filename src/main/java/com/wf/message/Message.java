@@ -15,8 +15,6 @@ public interface Message extends ReadableMessage {
 
     ByteString toByteString();
 
-    void writeTo(OutputStream output) throws IOException;
-
     /**
      * Writes the size as a varint, then the message, so several can follow one another.
      */

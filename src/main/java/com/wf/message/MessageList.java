@@ -11,9 +11,6 @@ import java.util.List;
 public final class MessageList extends GeneratedMessageBase implements MessageListOrBuilder {
     private static final long serialVersionUID = 0L;
 
-    public static final int ENABLED_FIELD_NUMBER = 1;
-    public static final int MESSAGE_FIELD_NUMBER = 2;
-
     public static MessageParser2<MessageList> PARSER = new MessageParser2<MessageList>() {
         @Override
         public MessageList parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
@@ -178,17 +175,9 @@ public final class MessageList extends GeneratedMessageBase implements MessageLi
         return PARSER;
     }
 
-    public static MessageListBuilder newBuilder() {
-        return MessageListBuilder.newBuilder();
-    }
-
-    public static MessageListBuilder newBuilder(MessageList prototype) {
-        return newBuilder().mergeFrom(prototype);
-    }
-
     @Override
     public MessageListBuilder newBuilderForType() {
-        return newBuilder();
+        return MessageListBuilder.newBuilder();
     }
 
     @Override
@@ -198,7 +187,7 @@ public final class MessageList extends GeneratedMessageBase implements MessageLi
 
     @Override
     public MessageListBuilder toBuilder() {
-        return newBuilder(this);
+        return MessageListBuilder.newBuilder().mergeFrom(this);
     }
 
     // Static field access for MessageListBuilder, which stores its values straight into the result.

@@ -5,6 +5,4 @@ package com.wf.message;
  */
 public interface MessageLiteOrBuilder {
     Message getDefaultInstanceForType();
-
-    boolean isInitialized();
 }

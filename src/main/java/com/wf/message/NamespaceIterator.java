@@ -28,9 +28,4 @@ public final class NamespaceIterator implements Iterator<Namespace> {
         return "".equals(namespace.getPrefix()) ? factory.createNamespace(namespace.getUri())
                 : factory.createNamespace(namespace.getPrefix(), namespace.getUri());
     }
-
-    @Override
-    public void remove() {
-        throw new UnsupportedOperationException();
-    }
 }

@@ -123,9 +123,4 @@ public class PathNode extends AbstractEntry implements Renderable {
     public void setFilter(OutputFilter filter) {
         this.filter = filter;
     }
-
-    @Override
-    public String toString() {
-        return getName();
-    }
 }

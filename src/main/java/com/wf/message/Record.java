@@ -9,10 +9,6 @@ import java.io.IOException;
 public final class Record extends GeneratedMessageBase implements RecordAccessor {
     private static final long serialVersionUID = 0L;
 
-    public static final int TEXT_FIELD_NUMBER = 1;
-    public static final int COUNT_FIELD_NUMBER = 2;
-    public static final int DETAIL_FIELD_NUMBER = 3;
-
     public static MessageParser2<Record> PARSER = new MessageParser2<Record>() {
         @Override
         public Record parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
@@ -199,17 +195,9 @@ public final class Record extends GeneratedMessageBase implements RecordAccessor
         return PARSER;
     }
 
-    public static Builder3 newBuilder() {
-        return Builder3.newBuilder();
-    }
-
-    public static Builder3 newBuilder(Record prototype) {
-        return newBuilder().mergeFrom(prototype);
-    }
-
     @Override
     public Builder3 newBuilderForType() {
-        return newBuilder();
+        return Builder3.newBuilder();
     }
 
     @Override
@@ -219,7 +207,7 @@ public final class Record extends GeneratedMessageBase implements RecordAccessor
 
     @Override
     public Builder3 toBuilder() {
-        return newBuilder(this);
+        return Builder3.newBuilder().mergeFrom(this);
     }
 
     // Static field access for Builder3, which stores its values straight into the result.

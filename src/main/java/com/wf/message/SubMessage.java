@@ -70,10 +70,6 @@ public final class SubMessage extends GeneratedMessageBase implements SubMessage
         return new SubMessageBuilder(null);
     }
 
-    public static SubMessageBuilder newBuilder(SubMessage prototype) {
-        return newBuilder().mergeFrom(prototype);
-    }
-
     @Override
     public SubMessageBuilder newBuilderForType() {
         return newBuilder();
@@ -86,6 +82,6 @@ public final class SubMessage extends GeneratedMessageBase implements SubMessage
 
     @Override
     public SubMessageBuilder toBuilder() {
-        return newBuilder(this);
+        return newBuilder().mergeFrom(this);
     }
 }

@@ -9,9 +9,6 @@ import java.io.IOException;
 public final class SyncSettingsMessage extends GeneratedMessageBase implements SyncSettings {
     private static final long serialVersionUID = 0L;
 
-    public static final int INTERVAL_SECONDS_FIELD_NUMBER = 1;
-    public static final int RETRY_LIMIT_FIELD_NUMBER = 2;
-
     public static MessageParser2<SyncSettingsMessage> PARSER = new MessageParser2<SyncSettingsMessage>() {
         @Override
         public SyncSettingsMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
@@ -146,17 +143,9 @@ public final class SyncSettingsMessage extends GeneratedMessageBase implements S
         return PARSER;
     }
 
-    public static SyncSettingsBuilder newBuilder() {
-        return SyncSettingsBuilder.newBuilder();
-    }
-
-    public static SyncSettingsBuilder newBuilder(SyncSettingsMessage prototype) {
-        return newBuilder().mergeFrom(prototype);
-    }
-
     @Override
     public SyncSettingsBuilder newBuilderForType() {
-        return newBuilder();
+        return SyncSettingsBuilder.newBuilder();
     }
 
     @Override
@@ -166,7 +155,7 @@ public final class SyncSettingsMessage extends GeneratedMessageBase implements S
 
     @Override
     public SyncSettingsBuilder toBuilder() {
-        return newBuilder(this);
+        return SyncSettingsBuilder.newBuilder().mergeFrom(this);
     }
 
     // Static field access for SyncSettingsBuilder, which stores its values straight into the result.

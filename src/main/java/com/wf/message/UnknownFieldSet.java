@@ -17,17 +17,9 @@ public final class UnknownFieldSet {
             new UnknownFieldSet(new TreeMap<Integer, List<byte[]>>());
 
     private final SortedMap<Integer, List<byte[]>> fields;
-    private final int serializedSize;
 
     UnknownFieldSet(SortedMap<Integer, List<byte[]>> fields) {
         this.fields = Collections.unmodifiableSortedMap(fields);
-        int size = 0;
-        for (List<byte[]> records : fields.values()) {
-            for (byte[] record : records) {
-                size += record.length;
-            }
-        }
-        this.serializedSize = size;
     }
 
     public static UnknownFieldSet getDefaultInstance() {
@@ -43,7 +35,13 @@ public final class UnknownFieldSet {
     }
 
     public int getSerializedSize() {
-        return serializedSize;
+        int size = 0;
+        for (List<byte[]> records : fields.values()) {
+            for (byte[] record : records) {
+                size += record.length;
+            }
+        }
+        return size;
     }
 
     public void writeTo(CodedOutputStream output) throws IOException {

@@ -57,40 +57,14 @@ public final class UnknownFieldSetBuilder {
      * end-group tag, which ends the enclosing message or group instead.
      */
     public boolean mergeFieldFrom(int tag, CodedInputStream input) throws IOException {
+        int start = input.getPosition();
+        if (!input.skipField(tag)) {
+            return false;
+        }
         ByteArrayOutputStream record = new ByteArrayOutputStream();
         CodedOutputStream output = CodedOutputStream.newInstance(record);
         output.writeRawVarint32(tag);
-        switch (tag & 7) {
-            case 0:
-                output.writeRawVarint64(input.readRawVarint64());
-                break;
-            case 1:
-                output.writeRawBytes(input.readRawBytes(8));
-                break;
-            case 2: {
-                ByteString value = input.readBytes();
-                output.writeRawVarint32(value.size());
-                output.writeRawBytes(value.bytes);
-                break;
-            }
-            case 3: {
-                // A group runs to the end-group tag of the same field number, which is tag + 1.
-                UnknownFieldSetBuilder group = new UnknownFieldSetBuilder();
-                for (int inner = input.readTag(); inner != 0 && group.mergeFieldFrom(inner, input); inner = input.readTag()) {
-                }
-                input.checkLastTagWas(tag + 1);
-                group.build().writeTo(output);
-                output.writeRawVarint32(tag + 1);
-                break;
-            }
-            case 4:
-                return false;
-            case 5:
-                output.writeRawBytes(input.readRawBytes(4));
-                break;
-            default:
-                throw new InvalidMessageException("Protocol message tag had invalid wire type.");
-        }
+        output.writeRawBytes(input.readBytes(start, input.getPosition() - start));
         add(tag >>> 3, record.toByteArray());
         return true;
     }

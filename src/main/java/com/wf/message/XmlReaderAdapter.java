@@ -1,6 +1,5 @@
 package com.wf.message;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.xml.sax.ContentHandler;
@@ -34,7 +33,7 @@ public final class XmlReaderAdapter implements XMLReader {
     private boolean declarationsAsAttributes;
 
     private ContentHandler out;
-    private final List<Item2> scope = new ArrayList<Item2>();
+    private NamespaceScope scope;
 
     public void useEntityResolver(EntityResolver resolver) {
         setEntityResolver(resolver);
@@ -128,8 +127,7 @@ public final class XmlReaderAdapter implements XMLReader {
         }
         Object source = ((ContentSourceList) input).getSingleSource();
         out = contentHandler != null ? contentHandler : new DefaultHandler();
-        scope.clear();
-        scope.add(Item2.EMPTY);
+        scope = new NamespaceScope();
         out.startDocument();
         if (source instanceof DocumentNode) {
             content(((DocumentNode) source).getContent());
@@ -189,18 +187,17 @@ public final class XmlReaderAdapter implements XMLReader {
     }
 
     private void element(Owner element) throws SAXException {
-        int mark = scope.size();
+        scope.push(element);
+        List<Item2> added = scope.getAddedNamespaces();
         AttributesImpl attributes = new AttributesImpl();
-        declare(element.getNamespace(), attributes);
-        if (element.options != null) {
-            for (Item2 namespace : element.options) {
-                declare(namespace, attributes);
-            }
-        }
-        for (Variant variant : element.getAttributes()) {
-            Item2 namespace = variant.getNamespace();
-            if (!namespace.getPrefix().isEmpty()) {
-                declare(namespace, attributes);
+        for (Item2 namespace : added) {
+            String prefix = namespace.getPrefix();
+            if (!"xml".equals(prefix)) {
+                out.startPrefixMapping(prefix, namespace.getUri());
+                if (declarationsAsAttributes) {
+                    attributes.addAttribute("", "", prefix.isEmpty() ? "xmlns" : "xmlns:" + prefix, "CDATA",
+                            namespace.getUri());
+                }
             }
         }
         for (Variant variant : element.getAttributes()) {
@@ -213,34 +210,12 @@ public final class XmlReaderAdapter implements XMLReader {
         out.startElement(namespace.getUri(), element.getName(), qualifiedName, attributes);
         content(element.getContent());
         out.endElement(namespace.getUri(), element.getName(), qualifiedName);
-        for (int index = scope.size() - 1; index >= mark; index--) {
-            out.endPrefixMapping(scope.remove(index).getPrefix());
-        }
-    }
-
-    /**
-     * Starts a prefix mapping for the namespace unless its prefix is already bound to its URI.
-     */
-    private void declare(Item2 namespace, AttributesImpl attributes) throws SAXException {
-        String prefix = namespace.getPrefix();
-        if ("xml".equals(prefix)) {
-            return;
-        }
-        for (int index = scope.size() - 1; index >= 0; index--) {
-            Item2 bound = scope.get(index);
-            if (bound.getPrefix().equals(prefix)) {
-                if (bound.getUri().equals(namespace.getUri())) {
-                    return;
-                }
-                break;
+        for (int index = added.size() - 1; index >= 0; index--) {
+            if (!"xml".equals(added.get(index).getPrefix())) {
+                out.endPrefixMapping(added.get(index).getPrefix());
             }
         }
-        scope.add(namespace);
-        out.startPrefixMapping(prefix, namespace.getUri());
-        if (declarationsAsAttributes) {
-            attributes.addAttribute("", "", prefix.isEmpty() ? "xmlns" : "xmlns:" + prefix, "CDATA",
-                    namespace.getUri());
-        }
+        scope.pop();
     }
 
     private static String qualified(Item2 namespace, String name) {

@@ -100,7 +100,6 @@ public class FiltersTest {
         assertEquals(Arrays.asList(text), filter(TypeFactory.getTypeMatcherDescriptor(), cdata, text, o1));
         Owner plain = FACTORY.newOwner(1, 1, "span", Item2.NO_NAMESPACE);
         assertEquals(Arrays.asList(plain), filter(TypeFactory.newStringValue("span"), o3, plain));
-        assertSame(TypeFactory.getNullDescriptor(), TypeFactory.getNullDescriptor());
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.wf.message;
 
-import static com.wf.message.RequestMessageTest.hex;
+import static com.wf.message.NanoMessagesTest.hex;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

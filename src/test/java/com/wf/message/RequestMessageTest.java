@@ -1,5 +1,6 @@
 package com.wf.message;
 
+import static com.wf.message.NanoMessagesTest.hex;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,15 +20,6 @@ import java.util.List;
 import org.junit.Test;
 
 public class RequestMessageTest {
-
-    static byte[] hex(String text) {
-        String digits = text.replace(" ", "");
-        byte[] bytes = new byte[digits.length() / 2];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) Integer.parseInt(digits.substring(2 * i, 2 * i + 2), 16);
-        }
-        return bytes;
-    }
 
     // G1: parse, read the fields, write the same bytes back.
     @Test

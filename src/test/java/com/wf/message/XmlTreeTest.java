@@ -86,6 +86,7 @@ public class XmlTreeTest {
         assertEquals("base", group.getSystemId());
         Variant variant = factory.newVariant("k", "v");
         assertEquals(NodeKind.UNDECLARED, variant.kind);
+        assertEquals(NodeKind.ID, factory.newVariant("k", "v", 2).kind);
         assertSame(Item2.EMPTY, variant.getNamespace());
         assertEquals("k=\"v\"", factory.newReference(1, 1, "p", Collections.singletonMap("k", "v")).getData());
         assertEquals("x", ((CommentNode) factory.createLiteral("x")).getText());
@@ -162,7 +163,5 @@ public class XmlTreeTest {
         assertNull(document.getRootPayload());
         second.copy();
         assertTrue(document.getContent().isEmpty());
-        assertEquals(NodeKind.UNDECLARED, NodeKind.fromDtdType("NOPE"));
-        assertEquals(NodeKind.ID, NodeKind.fromCode(2));
     }
 }

@@ -212,6 +212,5 @@ public class XmlWritingTest {
         assertFalse(pending.isDefault());
         assertSame(resolved, pending.getSource());
         assertFalse(pending.isDefault());
-        assertEquals("", new DataException().getMessage());
     }
 }

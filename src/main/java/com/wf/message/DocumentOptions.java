@@ -162,9 +162,9 @@ public class DocumentOptions extends Node {
 	}
 
 	/**
-	 * Removes this <code>DocumentOptions</code> from the document that holds it.
+	 * Creates a copy of this <code>DocumentOptions</code>.
 	 *
-	 * @return <code>DocumentOptions</code> - this node
+	 * @return <code>DocumentOptions</code> - a copy
 	 */
 	@Override
 	public DocumentOptions copy() {

@@ -5,11 +5,11 @@ import java.nio.charset.CharsetEncoder;
 
 /**
  * How the XML writers write a tree: encoding, line separator, indent, text mode, and the declaration and
- * attribute options. The defaults write the tree as it stands: UTF-8, no line breaks or indent added, text kept.
+ * attribute options. The defaults write UTF-8, "\r\n" as the line separator, no indent, text kept.
  */
 public class FormatSpec {
     String encoding = "UTF-8";
-    String lineSeparator;
+    String lineSeparator = "\r\n";
     String indent;
     NamespaceMode textMode = NamespaceMode.DEFAULT;
     boolean omitDeclaration;

@@ -36,16 +36,10 @@ public abstract class Node implements Entry, Cloneable {
     }
 
     /**
-     * Removes this node from the content of its holder.
-     *
-     * @return this node
+     * @return a copy of this node that nothing holds
      */
     public Node copy() {
-        if (parent != null) {
-            parent.getContent().remove(this);
-            parent = null;
-        }
-        return this;
+        return clone();
     }
 
     /**

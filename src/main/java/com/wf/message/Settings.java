@@ -125,7 +125,7 @@ public final class Settings extends AbstractMessage implements Serializable {
 	}
 
 	public void setSmallLimit(int smallLimit) {
-		this.smallLimit = smallLimit;
+		this.maxLimit = smallLimit;
 	}
 
 	public int getMaxLimit() {

@@ -31,18 +31,24 @@ public final class TagTreeParser {
         PathNode document = new HeadlessNode(new PathNode(null));
         PathNode current = document;
         int position = 0;
-        while (position < content.length()) {
+        int text = 0;
+        while (text < content.length()) {
             int start = content.indexOf('<', position);
             if (start < 0) {
                 start = content.length();
             }
-            if (start > position) {
-                current.appendChild(new TextContent(decode(content.substring(position, start))));
+            Matcher tag = START_TAG.matcher(content).region(start, content.length());
+            if (start < content.length() && !content.startsWith("<!", start) && !content.startsWith("<?", start)
+                    && !content.startsWith("</", start) && !tag.lookingAt()) {
+                position = start + 1;
+                continue;
+            }
+            if (start > text) {
+                current.appendChild(new TextContent(decode(content.substring(text, start))));
             }
             if (start == content.length()) {
                 break;
             }
-            Matcher tag = START_TAG.matcher(content).region(start, content.length());
             if (content.startsWith("<!--", start)) {
                 int end = endOf(content, "-->", start + 4);
                 current.appendChild(new CommentContent(content.substring(start + 4, end)));
@@ -67,7 +73,7 @@ public final class TagTreeParser {
                     }
                 }
                 position = end + 1;
-            } else if (tag.lookingAt()) {
+            } else {
                 PathNode child = new PathNode(tag.group(1));
                 Matcher attribute = ATTRIBUTE.matcher(tag.group(2));
                 while (attribute.find()) {
@@ -80,10 +86,8 @@ public final class TagTreeParser {
                     current = child;
                 }
                 position = tag.end();
-            } else {
-                current.appendChild(new TextContent("<"));
-                position = start + 1;
             }
+            text = position;
         }
         return document;
     }

@@ -17,7 +17,6 @@ public final class XmlHandler extends DefaultHandler {
 
 	private FilterRule current = null;
 	private String currentElement = null;
-	private final StringBuilder chars = new StringBuilder();
 	private Map results;
 
 	@Override
@@ -25,8 +24,7 @@ public final class XmlHandler extends DefaultHandler {
 
 		if (this.current != null) {
 
-			// SAX may split one text over several calls, so each setter gets all of it read so far
-			String text = this.chars.append(ch, start, length).toString().trim();
+			String text = new String(ch, start, length).trim();
 			if (StringTable.decode("").equals(this.currentElement)) {
 				this.current.setPattern(text);
 
@@ -115,7 +113,6 @@ public final class XmlHandler extends DefaultHandler {
 
 		} else if (!StringTable.decode("").equals(qName)) {
 			this.currentElement = qName;
-			this.chars.setLength(0);
 		}
 	}
 
@@ -134,7 +131,6 @@ public final class XmlHandler extends DefaultHandler {
 			this.current = null;
 		} else if (!StringTable.decode("").equals(qName)) {
 			this.currentElement = null;
-			this.chars.setLength(0);
 		}
 	}
 

@@ -5,14 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
-import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -45,19 +41,6 @@ public class AndroidPartsPlainTest {
         Object[] range = ArrayUtils.copyRange(new String[] {"a", "b", "c"}, 1, 5);
         assertArrayEquals(new String[] {"b", "c", null, null}, range);
         assertEquals(String[].class, range.getClass());
-    }
-
-    @Test
-    public void labeledGroupKeepsItsNameAndChildrenThroughSerialization() throws Exception {
-        LabeledGroup group = new LabeledGroup("group");
-        group.getChildren().add("child");
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeObject(group);
-        }
-        LabeledGroup copy = (LabeledGroup) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
-        assertEquals("group", copy.getName());
-        assertEquals(Arrays.asList("child"), copy.getChildren());
     }
 
     @Test

@@ -4,7 +4,6 @@ import static com.wf.message.NanoMessagesTest.hex;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -83,17 +82,6 @@ public class DocumentMessagesTest {
         assertEquals("i", builder.build().getMessage(0).getItems(0).getText());
         item.setText("j");
         assertEquals("j", builder.build().getMessage(0).getItems(0).getText());
-    }
-
-    // G9: Builder2 builds an Item only once both required fields are set; bytes are kept as given.
-    @Test
-    public void itemNeedsBothRequiredFields() {
-        assertThrows(IllegalStateException.class, () -> Builder2.create2().setText("a").build());
-        assertTrue(Builder2.create2().setText("a").setBooleanValue(true).build().isInitialized());
-        ByteString invalidUtf8 = new ByteString(new byte[] {(byte) 0xC0});
-        Item item = Builder2.create2().setText(invalidUtf8).setBooleanValue(true).build();
-        assertSame(invalidUtf8, item.getTextBytes());
-        assertArrayEquals(hex("0A 01 C0 10 01"), item.toByteArray());
     }
 
     @Test

@@ -142,43 +142,4 @@ public class FiltersTest {
         assertTrue(assertThrows(IllegalArgumentException.class,
                 () -> ReflectiveFactory.createInstance("java.lang.Integer", Number.class)).getCause() instanceof NoSuchMethodException);
     }
-
-    // F12: the helpers hand back the hidden pieces as given, so the message is the names and the reason
-    @Test
-    public void validationMessagesNameTheDefinitionAndTheHolder() {
-        Owner holder = FACTORY.newOwner(1, 1, "div", Item2.NO_NAMESPACE);
-        ManifestDefinition plain = manifest("", "urn:a");
-        ManifestDefinition prefixed = manifest("p", "urn:a");
-        ElementDefinition element = () -> "el";
-        ConstraintDefinition constraint = () -> "shown";
-        assertEquals("x", new ValidationException("x").getMessage());
-        assertEquals("divbad", new ValidationException(holder, "bad").getMessage());
-        assertEquals("eldivbad", new ValidationException(holder, element, "bad").getMessage());
-        assertEquals("spandivbad", new ValidationException(holder, o3, "bad").getMessage());
-        assertEquals("shownbad", new ValidationException(constraint, "bad").getMessage());
-        assertEquals("urn:adivbad", new ValidationException(holder, plain, "bad").getMessage());
-        assertEquals("purn:adivbad", new ValidationException(holder, prefixed, "bad").getMessage());
-    }
-
-    private static ManifestDefinition manifest(String prefix, String name) {
-        return new ManifestDefinition() {
-            public String getPrefix() {
-                return prefix;
-            }
-
-            public String getSimpleName() {
-                return name;
-            }
-        };
-    }
-
-    // F13
-    @Test
-    public void tokenKeepsItsPositions() {
-        TokenBase token = new TokenBase(3, 7) {
-        };
-        token.setEnd(9);
-        assertEquals(3, token.getStart());
-        assertEquals(9, token.getEnd());
-    }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -14,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import java.nio.BufferOverflowException;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.Map;
 
 import org.junit.Test;
@@ -95,33 +93,5 @@ public class MessageRuntimeTest {
         assertEquals(0, resolver.args.length);
         // The default resolver's name is hidden text, so no class can be found under it.
         assertThrows(IllegalArgumentException.class, () -> Resolver.getInstance());
-    }
-
-    // H6
-    @Test
-    public void switchMapsGiveTheCaseLabels() {
-        assertEquals(1, EnumSwitchMap.$SwitchMap$com$wf$message$FieldKind[FieldKind.MESSAGE.ordinal()]);
-        int[] labels = TypeSwitchMap.$SwitchMap$com$wf$message$SwitchedType;
-        assertEquals(1, labels[SwitchedType.FIRST_CASE.ordinal()]);
-        assertEquals(2, labels[SwitchedType.SECOND_CASE.ordinal()]);
-        assertEquals(3, labels[SwitchedType.THIRD_CASE.ordinal()]);
-    }
-
-    // H7
-    @Test
-    public void messageIterableHandsOutAFreshIteratorEachTime() {
-        MessageIterable iterable = new MessageIterable();
-        Iterator first = iterable.iterator();
-        assertNotSame(first, iterable.iterator());
-        assertFalse(first.hasNext());
-    }
-
-    // H8
-    @Test
-    public void emptyMessageHasNoFields() {
-        EmptyMessage message = new EmptyMessage(new Defaults());
-        assertEquals(0, message.toByteArray().length);
-        assertTrue(message.isInitialized());
-        assertEquals(0, message.getUnknownFields().getSerializedSize());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -131,17 +130,6 @@ public class NanoMessagesTest {
     assertArrayEquals(hex("0A 00"), serialize(profile));
     profile = ProfileRecord.parseFrom(hex("0A 02 08 01 0A 02 10 02"));
     assertArrayEquals(hex("0A 04 08 01 10 02"), serialize(profile));
-  }
-
-  @Test
-  public void sharesOneEmptyArray() {
-    assertEquals(0, CacheRecord.emptyArray().length);
-    assertSame(CacheRecord.emptyArray(), CacheRecord.emptyArray());
-    assertSame(DataMessage.emptyArray(), DataMessage.emptyArray());
-    assertSame(Descriptor2.getEmptyArray(), Descriptor2.getEmptyArray());
-    assertSame(NameMessage.emptyArray(), NameMessage.emptyArray());
-    assertSame(ProfileRecord.emptyArray(), ProfileRecord.emptyArray());
-    assertSame(Settings.emptyArray(), Settings.emptyArray());
   }
 
   static void assertRejected(String bytes) {

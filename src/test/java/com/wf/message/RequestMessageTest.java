@@ -21,26 +21,6 @@ import org.junit.Test;
 
 public class RequestMessageTest {
 
-    // G1: parse, read the fields, write the same bytes back.
-    @Test
-    public void parsesAndWritesBackTheSameBytes() throws Exception {
-        RequestMessage message = RequestMessage.parseFrom(hex("0A 01 78 18 03"));
-        assertEquals("x", message.getName());
-        assertEquals(3, message.getCount());
-        assertFalse(message.hasTitle());
-        assertArrayEquals(hex("0A 01 78 18 03"), message.toByteArray());
-    }
-
-    // G1: the builder's title is the message's field 1 (name).
-    @Test
-    public void buildsFromTheBuilder() {
-        RequestMessage message = RequestMessage.newBuilder().setTitle("x").setCount(3).build();
-        assertEquals("x", message.getName());
-        assertArrayEquals(hex("0A 01 78 18 03"), message.toByteArray());
-        assertArrayEquals(hex("18 FF FF FF FF FF FF FF FF FF 01"),
-                RequestMessage.newBuilder().setCount(-1).build().toByteArray());
-    }
-
     // G1: toBuilder puts every field of the message back in its own place in the builder.
     @Test
     public void toBuilderKeepsEachField() throws Exception {

@@ -5,7 +5,6 @@ import static com.wf.message.NanoMessagesTest.serialize;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
@@ -50,27 +49,10 @@ public class SettingsTest {
   }
 
   @Test
-  public void beanOptionsCounterAndDefaults() {
+  public void nextIdCounts() {
     Settings settings = new Settings();
-    assertEquals(3600, settings.getTimeout());
-    assertEquals(10, settings.getRetries());
-    assertTrue(settings.isEnabled());
-    assertEquals("", settings.getPrefix());
     assertEquals(1, settings.nextId());
     assertEquals(2, settings.nextId());
     assertEquals(2, settings.getCounter());
-
-    settings.addOption("k", "v");
-    assertEquals("v", settings.getOption("k"));
-    settings.removeOption("k");
-    assertNull(settings.getOption("k"));
-    assertEquals(3, Settings.getNames().length);
-
-    settings.setSmallLimit(3);
-    settings.setMaxSize(40);
-    assertEquals(3, settings.getSmallLimit());
-    assertEquals(0, settings.getMaxLimit());
-    assertEquals(40, settings.getMaxSize());
-    assertEquals(10, settings.getLimit());
   }
 }

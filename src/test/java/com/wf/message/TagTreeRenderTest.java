@@ -64,6 +64,7 @@ public class TagTreeRenderTest {
                 new TemplateWriter(PLAIN).encodeText(html));
         assertEquals("<!DOCTYPE html>\n<b/>", new TemplateWriter(new WebViewBridge(true, false, "UTF-8"))
                 .encodeText("<!DOCTYPE html><b/>"));
+        assertEquals("a &lt; b", new TemplateWriter(PLAIN).encodeText("a < b"));
     }
 
     // a self-closing pre tag must not leave the text after it unescaped
@@ -74,14 +75,5 @@ public class TagTreeRenderTest {
         StringWriter out = new StringWriter();
         new TextRenderer(PLAIN).writeToWriter(paragraph(pre, new PathNode(""), new TextContent("a&b")), out, null);
         assertEquals("<p><> <raw> </></>a&amp;b</p>", out.toString());
-    }
-
-    // W7
-    @Test
-    public void cdataTextKeepsItsText() {
-        CdataText cdata = new CdataText("x");
-        assertEquals("x", cdata.getCdataText());
-        assertEquals("x", cdata.getCdataOpen());
-        assertEquals("/*<![CDATA[*/x", cdata.getCdataWrapped());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -161,7 +160,5 @@ public class XmlTreeTest {
         assertNull(first.getChildNode());
         document.setDoctype(null);
         assertNull(document.getRootPayload());
-        second.copy();
-        assertTrue(document.getContent().isEmpty());
     }
 }

@@ -104,15 +104,17 @@ public class XmlWritingTest {
         assertEquals("<a m=\"w\"></a>", events((w, f) -> eventWriter.writeTopElement(w, format, f, root)));
     }
 
-    // the public id comes before the system id (the markup around them is hidden)
+    // the public id comes before the system id, the subset on its own line (the markup around them is hidden)
     @Test
     public void doctypeWritesPublicIdFirst() throws Exception {
         Payload doctype = new Payload();
         doctype.setName("html");
         doctype.setPublicId("-//P");
         doctype.setSystemId("s.dtd");
-        assertEquals("html-//Ps.dtd", stream(w -> streamWriter.writeDtd(w, new FormatSpec(), doctype)));
-        assertEquals("html-//Ps.dtd", events((w, f) -> eventWriter.writeTopPayload(w, new FormatSpec(), f, doctype)));
+        doctype.setBaseUri("<!ENTITY e 'x'>");
+        String expected = "html-//Ps.dtd\r\n<!ENTITY e 'x'>";
+        assertEquals(expected, stream(w -> streamWriter.writeDtd(w, new FormatSpec(), doctype)));
+        assertEquals(expected, events((w, f) -> eventWriter.writeTopPayload(w, new FormatSpec(), f, doctype)));
     }
 
     @Test
@@ -173,7 +175,7 @@ public class XmlWritingTest {
         TextFormatter formatter = new TextFormatter(null);
         assertEquals("a&lt;b&amp;c&gt;&quot;&#x9;&#xA;&#xE9;", formatter.format("a<b&c>\"\t\n\u00e9", ascii));
         assertEquals("a&lt;b&amp;c\"\r\n&#xE9;&#x1F600;", formatter.formatText("a<b&c\"\n\u00e9\ud83d\ude00", ascii));
-        assertEquals("\u00e9\n", formatter.formatText("\u00e9\n", new FormatSpec()));
+        assertEquals("\u00e9\r\n", formatter.formatText("\u00e9\n", new FormatSpec()));
     }
 
     // W9

@@ -1,5 +1,6 @@
 package com.zalsavio.roadrace;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -19,7 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the game from its launch intent under Robolectric, runs the main looper until the splash
- * has given way to the menu, and prints the scene that shows. Its name keeps it out of the test run.
+ * has given way to the menu, and prints the scene that shows; it fails when the menu has not shown.
+ * Its name keeps it out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -42,6 +44,7 @@ public class AppLauncher {
 				Thread.sleep(10);
 			}
 			System.out.println("Main.sceneName = " + Main.sceneName);
+			assertEquals("the menu did not show", "Menu", Main.sceneName);
 		}
 	}
 }

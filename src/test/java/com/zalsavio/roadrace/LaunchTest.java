@@ -5,12 +5,14 @@ import static com.zalsavio.roadrace.GameDriver.runLoading;
 import static com.zalsavio.roadrace.GameDriver.scene;
 import static com.zalsavio.roadrace.GameDriver.shown;
 import static com.zalsavio.roadrace.GameDriver.start;
+import static com.zalsavio.roadrace.GameDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import org.anddev.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,7 +46,7 @@ public class LaunchTest {
 	}
 
 	@Test
-	public void backOnTheSplashDoesNothingAndReturningToTheMenuClosesTheApp() {
+	public void backOnTheSplashDoesNothingAPauseStopsTheRunAndReturningToTheMenuClosesTheApp() {
 		try (ActivityController<Main> controller = start()) {
 			controller.get().onBackPressed();
 			assertFalse(controller.get().isFinishing());
@@ -52,6 +54,22 @@ public class LaunchTest {
 			frames(3.1);
 			assertEquals("Menu", Main.sceneName);
 			assertFalse(controller.get().isFinishing());
+
+			// During a run, leaving the app stops it and returning goes on with it.
+			tap(Main.btnPlayRegion);
+			frames(0.5);
+			controller.pause();
+			Sprite strip = shown(Main.stripRegion);
+			float stripY = strip.getY();
+			frames(1);
+			assertEquals(stripY, strip.getY(), 0);
+			controller.resume();
+			assertFalse(controller.get().isFinishing());
+			frames(0.5);
+			assertTrue(strip.getY() != stripY);
+
+			tap(Main.btnPauseRegion);
+			tap(Main.btnMenuRegion);
 			controller.pause().resume();
 			assertTrue(controller.get().isFinishing());
 		}

@@ -110,6 +110,18 @@ public class GameSceneTest {
 			assertTrue(Main.sLoopHigh.isPlaying());
 			assertFalse(Main.sLoop.isPlaying());
 			assertEquals("Game", Main.sceneName);
+
+			// Past a score of 120 the speed stays at 900, nine points a second; the strips and trees
+			// come back at the top, and an enemy past the bottom leaves the road.
+			frames(15);
+			int score = score();
+			frames(2);
+			assertTrue(score() - score <= 19);
+			assertTrue(shown(Main.stripRegion).getY() < 800 && shown(Main.treeRegion).getY() < 800);
+			for (TextureRegion region : new TextureRegion[] { Main.enemy1Region, Main.enemy2Region,
+					Main.enemy3Region, Main.enemy4Region, Main.enemy5Region }) {
+				assertTrue(shown(region) == null || shown(region).getY() < 800);
+			}
 		}
 	}
 

@@ -20,7 +20,7 @@ public final class CdataText extends AbstractText implements Renderable {
     public String getCdataWrapped() {
         return new StringBuilder(CDATA_OPEN_COMMENT)
                 .append(text)
-                .append(EMPTY)
+                .append(CDATA_CLOSE)
                 .toString();
     }
 

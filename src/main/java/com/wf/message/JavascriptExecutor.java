@@ -30,7 +30,7 @@ public final class JavascriptExecutor
   }
   
   @Override
-  public void run()
+  public synchronized void run()
   {
     this.webView.loadUrl(this.script);
     setScript(null);

@@ -132,7 +132,7 @@ public final class PathQuery {
 				if (isGroupStart(groupStart, groupEnd)) {
 					int end = findMatchingEnd(groupStart + 1, groupEnd);
 					Collection right = collectValues(source, groupStart,
-							groupEnd, index, size, filtering);
+							end, index, size, filtering);
 					return evaluate(right, end + 1, groupEnd, false, 1, size,
 							filtering, context);
 				} else if (isInteger(tokens[groupStart])) {
@@ -258,7 +258,7 @@ public final class PathQuery {
 					return false;
 				}
 			}
-			return false;
+			return true;
 		} else {
 			return false;
 		}

@@ -87,6 +87,8 @@ public final class PinningTrustManager implements X509TrustManager {
       defaultTrustManager().checkServerTrusted(chain, authType);
       return;
     }
+    // The chain itself must be valid before a pinned certificate in it counts
+    defaultTrustManager().checkServerTrusted(chain, authType);
     try {
       for (X509Certificate cert : chain) {
         // Digest of the whole encoded certificate

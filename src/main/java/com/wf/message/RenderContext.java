@@ -77,7 +77,9 @@ public abstract class RenderContext {
     }
 
     public void writeToFileWithEncoding(PathNode root, String file, String encoding, boolean showSource) throws IOException {
-        this.writeToStreamEncoded(root, new FileOutputStream(file), encoding, showSource);
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            this.writeToStreamEncoded(root, stream, encoding, showSource);
+        }
     }
 
     public void writeToStream(PathNode root, OutputStream stream, boolean showSource) throws IOException {

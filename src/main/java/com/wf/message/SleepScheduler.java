@@ -37,18 +37,20 @@ public final class SleepScheduler {
         alarmManager.cancel(broadcast);
         long start = SystemClock.elapsedRealtime();
         long remaining = duration;
-        do {
-            alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, (SystemClock.elapsedRealtime() + remaining), broadcast);
-            synchronized(lock) {
-                lock.wait(remaining);
+        try {
+            do {
+                alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, (SystemClock.elapsedRealtime() + remaining), broadcast);
+                synchronized(lock) {
+                    lock.wait(remaining);
+                }
+
+                remaining = ((start + duration) - SystemClock.elapsedRealtime());
             }
-
-            remaining = ((start + duration) - SystemClock.elapsedRealtime());
+            while (remaining > 0);
+        } finally {
+            alarmManager.cancel(broadcast);
+            SleepScheduler.pendingWaits.remove(Integer.valueOf(requestCode));
         }
-        while (remaining > 0);
-
-        alarmManager.cancel(broadcast);
-        SleepScheduler.pendingWaits.remove(Integer.valueOf(requestCode));
     }
 
     public static void onReceive(Intent intent) {

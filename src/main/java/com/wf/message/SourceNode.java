@@ -30,13 +30,13 @@ public final class SourceNode
     
     
     /**
-     * Tests whether the resolved source equals the given object.
+     * Tests whether the resolved source equals the given object, or the given node's resolved source.
      * @param o the object to compare with
      * @return the result
      */
     @Override
     public boolean equals(Object o) {
-    		return getSource().equals(o);
+    		return getSource().equals(o instanceof SourceNode ? ((SourceNode) o).getSource() : o);
     }
     
 

@@ -2,6 +2,7 @@ package com.wf.message;
 
 import java.io.IOException;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParser;
@@ -18,13 +19,14 @@ public final class XmlHandler extends DefaultHandler {
 	private FilterRule current = null;
 	private String currentElement = null;
 	private Map results;
+	private final StringBuilder buffer = new StringBuilder();
 
 	@Override
 	public void characters(char[] ch, int start, int length) throws SAXException {
 
 		if (this.current != null) {
 
-			String text = new String(ch, start, length).trim();
+			String text = this.buffer.append(ch, start, length).toString().trim();
 			if (StringTable.decode("").equals(this.currentElement)) {
 				this.current.setPattern(text);
 
@@ -79,6 +81,7 @@ public final class XmlHandler extends DefaultHandler {
 
 	@Override
 	public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
+		this.buffer.setLength(0);
 
 		if (StringTable.decode("").equals(qName)) {
 
@@ -103,7 +106,7 @@ public final class XmlHandler extends DefaultHandler {
 			this.current = new FilterRule(label, ruleType, matchMode, isInJar, isExcContent, isInverse, kind, defaults);
 
 			if (StreamFactory.isVerbose(this.factory)) {
-				System.out.println(StringTable.decode("").replaceAll(StringTable.decode(""), label)
+				System.out.println(StringTable.decode("").replaceAll(StringTable.decode(""), Matcher.quoteReplacement(String.valueOf(label)))
 						.replaceAll(StringTable.decode(""), RuleType.class.getCanonicalName() + StringTable.decode("") + ruleType.name())
 						.replaceAll(StringTable.decode(""), MatchMode.class.getCanonicalName() + StringTable.decode("") + matchMode.name())
 						.replaceAll(StringTable.decode(""), Boolean.toString(inJar != null && "".equals(inJar)))

@@ -42,6 +42,7 @@ public class TagTreeRenderTest {
         PathNode script = new PathNode("script");
         script.appendChild(new TextContent(" a < b "));
         assertEquals("<script>a < b</script>", new TemplateWriter(PLAIN).serialize(script));
+        assertEquals("/*<![CDATA[*/a < b//]]>", new CdataText("a < b").getCdataWrapped());
     }
 
     @Test

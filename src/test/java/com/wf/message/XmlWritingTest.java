@@ -208,6 +208,7 @@ public class XmlWritingTest {
         assertSame(source, plain.getSource());
         assertEquals(source.hashCode(), plain.hashCode());
         assertTrue(plain.equals(source));
+        assertEquals(plain, new SourceNode(source, null, null));
 
         Item2 resolved = Item2.of("r", "urn:r");
         SourceNode pending = new SourceNode(source, extra -> resolved, new Extra() { });

@@ -134,9 +134,7 @@ public class Main extends LayoutGameActivity implements
 		eOptions.getTouchOptions().setRunOnUpdateThread(true);
 		// Vertex buffer objects are turned off, so geometry is sent without that extension.
 		eOptions.getRenderOptions().disableExtensionVertexBufferObjects();
-		Engine engine = new Engine(eOptions);
-
-		return engine;
+		return new Engine(eOptions);
 	}
 
 	@Override

@@ -68,7 +68,7 @@ public class GameDriver {
 	}
 
 	public static Scene scene() {
-		return ((Main) Main.context).getEngine().getScene();
+		return Main.context.getEngine().getScene();
 	}
 
 	/** The sprite showing that region on the shown scene or its child scene, or null. */

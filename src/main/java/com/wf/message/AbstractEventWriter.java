@@ -309,13 +309,13 @@ public abstract class AbstractEventWriter extends ErrorLiterals implements Event
 
         try {
             // build the iterator and the namespace map
-            Item2 name = elt.name();
+            XmlNamespace name = elt.name();
             Iterator i = null;
             if (elt.hasAttributes())
                 i = elt.attributes().iterator();
 
             // an element without a namespace gets an empty prefix and URI
-            if (name == Item2.NO_NAMESPACE) {
+            if (name == XmlNamespace.NO_NAMESPACE) {
                 iv.add(xef.createStartElement(
                         "", "", elt.localName(),
                         new AttributeIterator(i, xef, nodeCursor.attributeSetting()),
@@ -335,7 +335,7 @@ public abstract class AbstractEventWriter extends ErrorLiterals implements Event
             if (!children.isEmpty()) {
                 NamespaceMode mode = nodeCursor.getMode();
 
-                String spmattr = elt.lookupPrefix(ReflectiveFactory.unmaskString(""), Item2.XML);
+                String spmattr = elt.lookupPrefix(ReflectiveFactory.unmaskString(""), XmlNamespace.XML);
 
                 if ((NodeCursor.unmaskString("")).equals(spmattr)) {
                     mode = nodeCursor.getSpace();

@@ -1,14 +1,14 @@
 package com.wf.message;
 
 /**
- * Base of {@link SourceNode}: holds an Item2 that is resolved on first use, from the pending form through
+ * Base of {@link SourceNode}: holds an XmlNamespace that is resolved on first use, from the pending form through
  * the registry, or else as the default that the caller gives.
  */
 public abstract class AbstractNode {
     private final NodeRegistry registry;
     private final Extra pending;
     /** The resolved value, null until resolved. */
-    protected volatile Item2 fallback;
+    protected volatile XmlNamespace fallback;
 
     protected AbstractNode(NodeRegistry registry, Extra pending) {
         this.registry = registry;
@@ -22,7 +22,7 @@ public abstract class AbstractNode {
         return fallback == null && pending == null;
     }
 
-    protected Item2 resolve(Item2 defaultValue) {
+    protected XmlNamespace resolve(XmlNamespace defaultValue) {
         if (fallback == null) {
             fallback = pending == null ? defaultValue : registry.resolve(pending);
         }

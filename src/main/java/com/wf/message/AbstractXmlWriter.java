@@ -134,7 +134,7 @@ public abstract class AbstractXmlWriter extends ErrorLiterals implements StaxPro
             throws XMLStreamException
     {
         List<ContentNode> nodes
-                = Collections.singletonList((ContentNode) item);
+                = Collections.singletonList(item);
         TextWriter textWriter
                 = new TextWriter(formatSpec);
         ContentWalker cursor
@@ -225,7 +225,7 @@ public abstract class AbstractXmlWriter extends ErrorLiterals implements StaxPro
             throws XMLStreamException
     {
         List<ContentNode> nodes
-                = Collections.singletonList((ContentNode) item);
+                = Collections.singletonList(item);
         TextWriter textWriter
                 = new TextWriter(formatSpec);
         ContentWalker cursor
@@ -399,7 +399,7 @@ public abstract class AbstractXmlWriter extends ErrorLiterals implements StaxPro
         scope.push(element);
         try
         {
-            for (Item2 ns : scope.getAddedNamespaces())
+            for (XmlNamespace ns : scope.getAddedNamespaces())
             {
                 errors.add(ns.getPrefix());
                 if ("".equals(ns.getPrefix()))
@@ -419,7 +419,7 @@ public abstract class AbstractXmlWriter extends ErrorLiterals implements StaxPro
             {
                 String nameSpaceUri = element.getAttributeValue(
                         ReflectiveFactory.unmaskString(""),
-                        Item2.XML_NAMESPACE);
+                        XmlNamespace.XML_NAMESPACE);
                 if (MarkupLiterals.unmask("").equals(nameSpaceUri))
                 {
                     textOwner = textWriter.getDefaultMode();
@@ -445,14 +445,14 @@ public abstract class AbstractXmlWriter extends ErrorLiterals implements StaxPro
                 contentNode = referenceNode;
             }
             boolean minimized = referenceNode == null && !textWriter.isExpandEmptyElements();
-            Item2 elementName = element.getNamespace();
+            XmlNamespace elementName = element.getNamespace();
             if (minimized)
             {
                 writer.writeEmptyElement(
                         elementName.getPrefix(),
                         element.getName(),
                         elementName.getUri());
-                for (Item2 ns : scope.getAddedNamespaces())
+                for (XmlNamespace ns : scope.getAddedNamespaces())
                 {
                     printNamespace(writer, textWriter, ns);
                 }
@@ -468,7 +468,7 @@ public abstract class AbstractXmlWriter extends ErrorLiterals implements StaxPro
                         elementName.getPrefix(),
                         element.getName(),
                         elementName.getUri());
-                for (Item2 ns : scope.getAddedNamespaces())
+                for (XmlNamespace ns : scope.getAddedNamespaces())
                 {
                     printNamespace(writer, textWriter, ns);
                 }
@@ -523,7 +523,7 @@ public abstract class AbstractXmlWriter extends ErrorLiterals implements StaxPro
             // restore the bindings the enclosing scope has for the prefixes declared here
             for (String errId : errors)
             {
-                for (Item2 ns : scope)
+                for (XmlNamespace ns : scope)
                 {
                     if (ns.getPrefix().equals(errId))
                     {
@@ -616,7 +616,7 @@ public abstract class AbstractXmlWriter extends ErrorLiterals implements StaxPro
     public void printNamespace(
             XMLStreamWriter writer,
             TextWriter textWriter,
-            Item2 item)
+            XmlNamespace item)
             throws XMLStreamException
     {
         writer.writeNamespace(
@@ -632,8 +632,8 @@ public abstract class AbstractXmlWriter extends ErrorLiterals implements StaxPro
     {
         if (item.isSpecified() || !textWriter.isSpecifiedAttributesOnly())
         {
-            Item2 ns = item.getNamespace();
-            if (ns == Item2.NO_NAMESPACE)
+            XmlNamespace ns = item.getNamespace();
+            if (ns == XmlNamespace.NO_NAMESPACE)
             {
                 writer.writeAttribute(
                         item.getName(),

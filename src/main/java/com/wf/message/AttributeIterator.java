@@ -18,11 +18,11 @@ public final class AttributeIterator implements Iterator {
     {
         Variant variant = (Variant)source.next();
 
-        Item2 item = variant.getNamespace();
+        XmlNamespace namespace = variant.getNamespace();
 
-        return item == Item2.EMPTY ? factory.createAttribute(variant.getName(),
-            variant.getValue()) : factory.createAttribute(item.getPrefix(),
-                item.getUri(), variant.getName(), variant.getValue());
+        return namespace == XmlNamespace.EMPTY ? factory.createAttribute(variant.getName(),
+            variant.getValue()) : factory.createAttribute(namespace.getPrefix(),
+                namespace.getUri(), variant.getName(), variant.getValue());
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.wf.message;
 
 /**
- * Base of {@link AbstractNode2}: a node that can be reset, copied and transformed.
+ * Base of {@link TransformableNode}: a node that can be reset, copied and transformed.
  */
 public abstract class BaseNode implements CopyableNode {
 

@@ -45,13 +45,13 @@ public final class DefaultFactory extends FactoryBase {
   public Owner newOwner(
       final int line,
       final int column,
-      final String id,
-      final Item2 children) {
+      final String name,
+      final XmlNamespace namespace) {
     final Owner owner = new Owner();
-    owner.qualifiedName = id;
-    // A null list of children becomes Item2.EMPTY, so arguments is never null after this factory
+    owner.localName = name;
+    // A null namespace becomes XmlNamespace.EMPTY, so the namespace is never null after this factory
     // sets it.
-    owner.arguments = (children == null) ? Item2.EMPTY : children;
+    owner.namespace = (namespace == null) ? XmlNamespace.EMPTY : namespace;
     return owner;
   }
 
@@ -61,13 +61,13 @@ public final class DefaultFactory extends FactoryBase {
   }
 
   @Override
-  public void addOption(final Owner owner, final Item2 option) {
-    // The options list is created on the first call only. Owners that never get an option keep a
-    // null list.
-    if (owner.options == null) {
-      owner.options = new ArrayList<Item2>(5);
+  public void addOption(final Owner owner, final XmlNamespace option) {
+    // The list of extra namespaces is created on the first call only. Owners that never get one keep
+    // a null list.
+    if (owner.additionalNamespaces == null) {
+      owner.additionalNamespaces = new ArrayList<XmlNamespace>(5);
     }
-    owner.options.add(option);
+    owner.additionalNamespaces.add(option);
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class DefaultFactory extends FactoryBase {
     // Any element that is not an Owner is cast to Group. Passing any other Element subtype will
     // cause a ClassCastException.
     if (element instanceof Owner) {
-      ((Owner) element).targets.add(target);
+      ((Owner) element).content.add(target);
     } else {
       ((Group) element).children.add(target);
     }
@@ -93,9 +93,9 @@ public final class DefaultFactory extends FactoryBase {
     rv.name = name;
     rv.kind = kind;
     rv.value = value;
-    // Every variant gets a non-null children value, so code that walks the tree does not need a
+    // Every variant gets a non-null namespace, so code that walks the tree does not need a
     // null check for it.
-    rv.children = Item2.EMPTY;
+    rv.namespace = XmlNamespace.EMPTY;
     return rv;
   }
 
@@ -117,7 +117,7 @@ public final class DefaultFactory extends FactoryBase {
     final Variant rv = new Variant();
     rv.name = name;
     rv.value = value;
-    rv.children = Item2.EMPTY;
+    rv.namespace = XmlNamespace.EMPTY;
     return rv;
   }
 
@@ -126,12 +126,12 @@ public final class DefaultFactory extends FactoryBase {
       final String name,
       final String value,
       final NodeKind kind,
-      final Item2 children) {
+      final XmlNamespace namespace) {
     final Variant rv = new Variant();
     rv.name = name;
     rv.kind = kind;
     rv.value = value;
-    rv.children = (children == null) ? Item2.EMPTY : children;
+    rv.namespace = (namespace == null) ? XmlNamespace.EMPTY : namespace;
     return rv;
   }
 
@@ -141,19 +141,19 @@ public final class DefaultFactory extends FactoryBase {
       final String name,
       final String value,
       final int kind,
-      final Item2 children) {
-    return newVariant(name, value, NodeKind.fromCode(kind), children);
+      final XmlNamespace namespace) {
+    return newVariant(name, value, NodeKind.fromCode(kind), namespace);
   }
 
   @Override
   public Variant newVariant(
       final String name,
       final String value,
-      final Item2 children) {
+      final XmlNamespace namespace) {
     final Variant rv = new Variant();
     rv.name = name;
     rv.value = value;
-    rv.children = (children == null) ? Item2.EMPTY : children;
+    rv.namespace = (namespace == null) ? XmlNamespace.EMPTY : namespace;
     return rv;
   }
 
@@ -273,10 +273,10 @@ public final class DefaultFactory extends FactoryBase {
 
   @Override
   public Owner newOwner(
-      final int line, final int column, final String qualifiedName) {
+      final int line, final int column, final String name) {
     final Owner rv = new Owner();
-    rv.qualifiedName = qualifiedName;
-    rv.arguments = Item2.EMPTY;
+    rv.localName = name;
+    rv.namespace = XmlNamespace.EMPTY;
     return rv;
   }
 
@@ -284,12 +284,12 @@ public final class DefaultFactory extends FactoryBase {
   public Owner newOwner(
       final int line,
       final int column,
-      final String qualifiedName,
-      final String id,
-      final String children) {
-    // The id and children are packed into a single Item2 argument, and that becomes the owner's
-    // arguments.
-    return ownerOf(qualifiedName, Item2.of(id, children));
+      final String name,
+      final String prefix,
+      final String uri) {
+    // The prefix and URI are packed into a single XmlNamespace argument, and that becomes the owner's
+    // namespace.
+    return ownerOf(name, XmlNamespace.of(prefix, uri));
 
   }
 
@@ -297,11 +297,11 @@ public final class DefaultFactory extends FactoryBase {
   public Owner newOwner(
       final int line,
       final int column,
-      final String qualifiedName,
-      final String argList) {
-    // This works like the overload above, but with an empty id, so only the argument list is
+      final String name,
+      final String uri) {
+    // This works like the overload above, but with an empty prefix, so only the URI is
     // carried.
-    return ownerOf(qualifiedName, Item2.of("", argList));
+    return ownerOf(name, XmlNamespace.of("", uri));
   }
 
 }

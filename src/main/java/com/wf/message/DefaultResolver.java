@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public final class DefaultResolver extends Resolver {
     @Override
-    public UnknownFieldSet doResolve(String name, Descriptor descriptor, Map options, Item2... args) {
+    public UnknownFieldSet doResolve(String name, Descriptor descriptor, Map options, XmlNamespace... args) {
         return null;
     }
 }

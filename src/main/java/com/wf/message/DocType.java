@@ -32,11 +32,11 @@ public final class DocType {
         String systemId = unquote(parts.group(2) != null ? parts.group(2) : parts.group(4));
         Payload doctype;
         if (parts.group(3) != null) {
-            doctype = factory.createPayloadFor(name, unquote(parts.group(3)), systemId);
+            doctype = factory.createDocType(name, unquote(parts.group(3)), systemId);
         } else if (systemId != null) {
             doctype = factory.createDocType(name, systemId);
         } else {
-            doctype = factory.createPayload(name);
+            doctype = factory.createDocType(name);
         }
         doctype.setBaseUri(parts.group(5));
         return doctype;

@@ -8,7 +8,7 @@ import java.util.List;
 public interface ElementNode extends ContentNode, ParentNode {
     String getName();
 
-    Item2 getNamespace();
+    XmlNamespace getNamespace();
 
     List<Variant> getAttributes();
 
@@ -17,5 +17,5 @@ public interface ElementNode extends ContentNode, ParentNode {
     /**
      * @return the value of the attribute with this name and namespace, or null
      */
-    String getAttributeValue(String name, Item2 namespace);
+    String getAttributeValue(String name, XmlNamespace namespace);
 }

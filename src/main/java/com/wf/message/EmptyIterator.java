@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 public final class EmptyIterator implements Iterable, Iterator {
 
     @Override
-    public Item2 next() {
+    public XmlNamespace next() {
         throw new NoSuchElementException(ValidationException.decryptString(""));
     }
 

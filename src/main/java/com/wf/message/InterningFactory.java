@@ -3,130 +3,130 @@ package com.wf.message;
 import java.util.Map;
 
 public final class InterningFactory extends FactoryBase {
-   private final boolean internArgs;
+   private final boolean internValues;
 
    private StringPool pool = new StringPool();
 
    @Override
-   public Payload createInternedEntry(final int ucargs, final int cntlen, final String key, final String value, String tag) {
-      return super.createInternedEntry(ucargs, cntlen, pool.intern(key), value, tag);
+   public Payload createInternedDocType(final int line, final int column, final String name, final String publicId, String systemId) {
+      return super.createInternedDocType(line, column, pool.intern(name), publicId, systemId);
    }
 
    @Override
-   public Owner createInternedRecord(final int ucargs, final int flags, final String name, final String tag, String type) {
-      return super.createInternedRecord(ucargs, flags, pool.intern(name), tag, type);
+   public Owner createInternedElement(final int line, final int column, final String name, final String prefix, String uri) {
+      return super.createInternedElement(line, column, pool.intern(name), prefix, uri);
    }
 
    @Override
-   public Variant createInternedNamed(final String symbol, final String value, final NodeKind kind, Item2 attachment) {
-      return super.createInternedNamed(pool.intern(symbol), internArgs ? pool.intern(value) : value, kind, attachment);
+   public Variant createInternedAttribute(final String name, final String value, final NodeKind kind, XmlNamespace namespace) {
+      return super.createInternedAttribute(pool.intern(name), internValues ? pool.intern(value) : value, kind, namespace);
    }
 
    @Override
-   public Member createInternedTriple(final int size, final int count, final String label, final String symbol, String value) {
-      return super.createInternedTriple(size, count, pool.intern(label), symbol, value);
+   public Member createInternedEntityRef(final int line, final int column, final String name, final String publicId, String systemId) {
+      return super.createInternedEntityRef(line, column, pool.intern(name), publicId, systemId);
    }
 
    @Override
-   public Payload createInternedFlags(final int count, final int value, final String name) {
-      return super.createInternedFlags(count, value, pool.intern(name));
+   public Payload createInternedDocType(final int line, final int column, final String name) {
+      return super.createInternedDocType(line, column, pool.intern(name));
    }
 
    @Override
-   public Member createInternedMixed(final int size, final int count, final String name, final String value) {
-      return super.createInternedMixed(size, count, pool.intern(name), value);
+   public Member createInternedEntityRef(final int line, final int column, final String name, final String systemId) {
+      return super.createInternedEntityRef(line, column, pool.intern(name), systemId);
    }
 
    @Override
-   public Variant createInternedOptions(final String name, final String value, final NodeKind kind) {
-      return super.createInternedOptions(pool.intern(name), internArgs ? pool.intern(value) : value, kind);
+   public Variant createInternedAttribute(final String name, final String value, final NodeKind kind) {
+      return super.createInternedAttribute(pool.intern(name), internValues ? pool.intern(value) : value, kind);
    }
 
    @Override
-   public Member createInternedRefs(final int count, final int value, final String label) {
-      return super.createInternedRefs(count, value, pool.intern(label));
-   }
-
-   @Override
-   @Deprecated
-   public Variant createInternedPairCounted(final String symbol, final String value, final int count, final Item2 item) {
-      return super.createInternedPairCounted(pool.intern(symbol), internArgs ? pool.intern(value) : value, count, item);
-   }
-
-   @Override
-   public Reference createInternedMap(final int count, final int value, final String name, Map values) {
-      return super.createInternedMap(count, value, pool.intern(name), values);
-   }
-
-   @Override
-   public Variant createInternedPlain(final String symbol, final String value) {
-      return super.createInternedPlain(pool.intern(symbol), internArgs ? pool.intern(value) : value);
-   }
-
-   @Override
-   public Owner createInternedTagged(final int size, final int count, final String tag, String value) {
-      return super.createInternedTagged(size, count, pool.intern(tag), value);
-   }
-
-   @Override
-   public Reference createInternedLabel(final int peer, final int entry, final String label) {
-      return super.createInternedLabel(peer, entry, pool.intern(label));
+   public Member createInternedEntityRef(final int line, final int column, final String name) {
+      return super.createInternedEntityRef(line, column, pool.intern(name));
    }
 
    @Override
    @Deprecated
-   public Variant createInternedIndexed(final String symbol, final String tag, final int peer) {
+   public Variant createInternedAttribute(final String name, final String value, final int kind, final XmlNamespace namespace) {
+      return super.createInternedAttribute(pool.intern(name), internValues ? pool.intern(value) : value, kind, namespace);
+   }
+
+   @Override
+   public Reference createInternedProcessingInstruction(final int line, final int column, final String target, Map data) {
+      return super.createInternedProcessingInstruction(line, column, pool.intern(target), data);
+   }
+
+   @Override
+   public Variant createInternedAttribute(final String name, final String value) {
+      return super.createInternedAttribute(pool.intern(name), internValues ? pool.intern(value) : value);
+   }
+
+   @Override
+   public Owner createInternedElement(final int line, final int column, final String name, String uri) {
+      return super.createInternedElement(line, column, pool.intern(name), uri);
+   }
+
+   @Override
+   public Reference createInternedProcessingInstruction(final int line, final int column, final String target) {
+      return super.createInternedProcessingInstruction(line, column, pool.intern(target));
+   }
+
+   @Override
+   @Deprecated
+   public Variant createInternedAttribute(final String name, final String value, final int kind) {
       @SuppressWarnings("deprecation")
-      final Variant result = super.createInternedIndexed(pool.intern(symbol), internArgs ? pool.intern(tag) : tag, peer);
+      final Variant result = super.createInternedAttribute(pool.intern(name), internValues ? pool.intern(value) : value, kind);
       return result;
    }
 
    @Override
-   public Leaf createInternedSized(final int size, final int count, final String value) {
-      return super.createInternedSized(size, count, internArgs ? pool.intern(value) : value);
+   public Leaf createInternedCData(final int line, final int column, final String text) {
+      return super.createInternedCData(line, column, internValues ? pool.intern(text) : text);
    }
 
    @Override
-   public Variant createInternedTyped(final String symbol, final String value, final Item2 item) {
-      return super.createInternedTyped(pool.intern(symbol), internArgs ? pool.intern(value) : value, item);
+   public Variant createInternedAttribute(final String name, final String value, final XmlNamespace namespace) {
+      return super.createInternedAttribute(pool.intern(name), internValues ? pool.intern(value) : value, namespace);
    }
 
    @Override
-   public Payload createInternedPair(final int size, final int count, final String symbol, final String tag) {
-      return super.createInternedPair(size, count, pool.intern(symbol), tag);
+   public Payload createInternedDocType(final int line, final int column, final String name, final String systemId) {
+      return super.createInternedDocType(line, column, pool.intern(name), systemId);
    }
 
    @Override
-   public Field createInternedStrings(final int size, final int count, final String value) {
-      return super.createInternedStrings(size, count, internArgs ? pool.intern(value) : value);
+   public Field createInternedComment(final int line, final int column, final String text) {
+      return super.createInternedComment(line, column, internValues ? pool.intern(text) : text);
    }
 
    @Override
-   public Reference createInternedTextPair(final int size, final int count, final String symbol, final String tag) {
-      return super.createInternedTextPair(size, count, pool.intern(symbol), tag);
+   public Reference createInternedProcessingInstruction(final int line, final int column, final String target, final String data) {
+      return super.createInternedProcessingInstruction(line, column, pool.intern(target), data);
    }
 
    @Override
-   public Owner createInternedCounted(final int count, final int value, final String name, final Item2 item) {
-      return super.createInternedCounted(count, value, pool.intern(name), item);
+   public Owner createInternedElement(final int line, final int column, final String name, final XmlNamespace namespace) {
+      return super.createInternedElement(line, column, pool.intern(name), namespace);
    }
 
    @Override
-   public Owner createInternedShort(final int count, final int value, final String name) {
-      return super.createInternedShort(count, value, pool.intern(name));
+   public Owner createInternedElement(final int line, final int column, final String name) {
+      return super.createInternedElement(line, column, pool.intern(name));
    }
 
    @Override
-   public Node createInternedOptional(final int size, final int count, final String value) {
-      return super.createInternedOptional(size, count, internArgs ? pool.intern(value) : value);
+   public Node createInternedText(final int line, final int column, final String text) {
+      return super.createInternedText(line, column, internValues ? pool.intern(text) : text);
    }
 
    public void resetPool() {
       this.pool = new StringPool();
    }
 
-   public InterningFactory(final boolean intern0) {
-      internArgs = intern0;
+   public InterningFactory(final boolean internValues) {
+      this.internValues = internValues;
    }
 
    public InterningFactory() {

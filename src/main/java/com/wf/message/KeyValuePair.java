@@ -3,21 +3,21 @@ package com.wf.message;
 import java.io.Serializable;
 
 /**
- * The serialized form of an {@link Item2}: its prefix and URI. Read back, it resolves to the
- * shared Item2.
+ * The serialized form of an {@link XmlNamespace}: its prefix and URI. Read back, it resolves to the
+ * shared XmlNamespace.
  */
 final class KeyValuePair implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private final String language;
-    private final String region;
+    private final String prefix;
+    private final String uri;
 
-    KeyValuePair(String language, String region) {
-        this.language = language;
-        this.region = region;
+    KeyValuePair(String prefix, String uri) {
+        this.prefix = prefix;
+        this.uri = uri;
     }
 
     private Object readResolve() {
-        return Item2.of(language, region);
+        return XmlNamespace.of(prefix, uri);
     }
 }

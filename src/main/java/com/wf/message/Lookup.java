@@ -15,7 +15,7 @@ public interface Lookup {
 
     String getNameAlias(final int id, final String name) ;
 
-    boolean isNameMatching(final int id, final String name, final Item2 messageCarrier) ;
+    boolean isNameMatching(final int id, final String name, final XmlNamespace messageCarrier) ;
 
     String getNameLabel(final int id, final String name) ;
 
@@ -25,6 +25,6 @@ public interface Lookup {
 
     boolean isNameEmpty(final int id, final String name) ;
 
-    boolean isNameBound(final int id, final String name, final Item2 messageCarrier) ;
+    boolean isNameBound(final int id, final String name, final XmlNamespace messageCarrier) ;
 
 }

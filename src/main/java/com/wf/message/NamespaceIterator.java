@@ -9,10 +9,10 @@ import javax.xml.stream.events.Namespace;
  * Turns namespaces into namespace events: a default namespace for the empty prefix, else a prefixed one.
  */
 public final class NamespaceIterator implements Iterator<Namespace> {
-    private final Iterator<Item2> source;
+    private final Iterator<XmlNamespace> source;
     private final XMLEventFactory factory;
 
-    public NamespaceIterator(Iterator<Item2> source, XMLEventFactory factory) {
+    public NamespaceIterator(Iterator<XmlNamespace> source, XMLEventFactory factory) {
         this.source = source;
         this.factory = factory;
     }
@@ -24,7 +24,7 @@ public final class NamespaceIterator implements Iterator<Namespace> {
 
     @Override
     public Namespace next() {
-        Item2 namespace = source.next();
+        XmlNamespace namespace = source.next();
         return "".equals(namespace.getPrefix()) ? factory.createNamespace(namespace.getUri())
                 : factory.createNamespace(namespace.getPrefix(), namespace.getUri());
     }

@@ -11,20 +11,20 @@ import java.util.List;
  * own name, its namespace declarations and its prefixed attributes that are not bound to the same URI
  * already. Iterating gives every binding, innermost first.
  */
-public class NamespaceScope implements Iterable<Item2> {
-    private final LinkedList<Item2> bindings = new LinkedList<Item2>();
-    private final ArrayDeque<List<Item2>> levels = new ArrayDeque<List<Item2>>();
+public class NamespaceScope implements Iterable<XmlNamespace> {
+    private final LinkedList<XmlNamespace> bindings = new LinkedList<XmlNamespace>();
+    private final ArrayDeque<List<XmlNamespace>> levels = new ArrayDeque<List<XmlNamespace>>();
 
     public NamespaceScope() {
-        bindings.add(Item2.NO_NAMESPACE);
-        bindings.add(Item2.XML_NAMESPACE);
+        bindings.add(XmlNamespace.NO_NAMESPACE);
+        bindings.add(XmlNamespace.XML_NAMESPACE);
     }
 
     public void push(ElementNode element) {
-        List<Item2> added = new ArrayList<Item2>();
+        List<XmlNamespace> added = new ArrayList<XmlNamespace>();
         declare(added, element.getNamespace());
-        if (element instanceof Owner && ((Owner) element).options != null) {
-            for (Item2 namespace : ((Owner) element).options) {
+        if (element instanceof Owner && ((Owner) element).additionalNamespaces != null) {
+            for (XmlNamespace namespace : ((Owner) element).additionalNamespaces) {
                 declare(added, namespace);
             }
         }
@@ -45,17 +45,17 @@ public class NamespaceScope implements Iterable<Item2> {
     /**
      * @return the namespaces that the element entered last added, in the order they were met
      */
-    public List<Item2> getAddedNamespaces() {
+    public List<XmlNamespace> getAddedNamespaces() {
         return levels.peek();
     }
 
     @Override
-    public Iterator<Item2> iterator() {
+    public Iterator<XmlNamespace> iterator() {
         return bindings.iterator();
     }
 
-    private void declare(List<Item2> added, Item2 namespace) {
-        for (Item2 bound : bindings) {
+    private void declare(List<XmlNamespace> added, XmlNamespace namespace) {
+        for (XmlNamespace bound : bindings) {
             if (bound.getPrefix().equals(namespace.getPrefix())) {
                 if (bound.getUri().equals(namespace.getUri())) {
                     return;

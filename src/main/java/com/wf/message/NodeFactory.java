@@ -4,98 +4,98 @@ import java.util.Map;
 
 public interface NodeFactory {
 
-  Reference createElement(int begin, int end, String key);
+  Reference createProcessingInstruction(int line, int column, String target);
 
-  ElementNode createText(int begin, int end, String value);
+  ElementNode createElement(int line, int column, String name);
 
-  Payload createDocType(String uri, String root);
+  Payload createDocType(String name, String systemId);
 
   DocumentNode createDocument(
       ElementNode root,
-      Payload context,
-      String configRoot);
+      Payload doctype,
+      String systemId);
 
-  Reference createComment(String value);
+  Reference createProcessingInstruction(String target);
 
-  Reference createCData(int begin, int end, String key, String value);
+  Reference createProcessingInstruction(int line, int column, String target, String data);
 
-  ElementNode createEntity(String key, String token);
+  ElementNode createElement(String name, String uri);
 
-  DeclarationNode createFragment(int begin, int end, String value);
+  DeclarationNode createEntityRef(int line, int column, String name);
 
-  void visitNode(ParentNode node, FilterTarget filter);
+  void addContent(ParentNode parent, FilterTarget child);
 
-  WhitespaceNode createNamespace(String value);
+  WhitespaceNode createText(String text);
 
-  ElementNode createAttribute(int begin, int end, String key, Item2 token);
+  ElementNode createElement(int line, int column, String name, XmlNamespace namespace);
 
-  DeclarationNode createProcessingInstruction(int begin, int end, String key, String value);
+  DeclarationNode createEntityRef(int line, int column, String name, String systemId);
 
-  ElementNode createCharacters(String value);
+  ElementNode createElement(String name);
 
-  WhitespaceNode createWhitespace(int begin, int end, String value);
+  WhitespaceNode createText(int line, int column, String text);
 
-  DocumentNode createDocumentFrom(ElementNode root, Payload context);
+  DocumentNode createDocument(ElementNode root, Payload doctype);
 
-  Payload createPayload(String value);
+  Payload createDocType(String name);
 
-  LiteralNode createLiteral(String name);
+  LiteralNode createComment(String text);
 
-  DeclarationNode createNamedNode(int begin, int end, String token, String name, String value);
+  DeclarationNode createEntityRef(int line, int column, String name, String publicId, String systemId);
 
-  RawNode createRaw(int begin, int end, String value);
+  RawNode createCData(int line, int column, String text);
 
-  Reference createSystemRef(String name, String value);
+  Reference createProcessingInstruction(String target, String data);
 
-  RawNode createRawText(String value);
+  RawNode createCData(String text);
 
-  ElementNode createCdataSection(int begin, int end, String value, String data);
+  ElementNode createElement(int line, int column, String name, String uri);
 
-  ElementNode createProcessing(int begin, int end, String name, String path, String data);
+  ElementNode createElement(int line, int column, String name, String prefix, String uri);
 
-  Variant createVariant(String endIdx, String beginIdx, NodeKind cacheSize, Item2 node2);
+  Variant createAttribute(String name, String value, NodeKind kind, XmlNamespace namespace);
 
-  ElementNode createSubtree(String mode, Item2 next);
+  ElementNode createElement(String name, XmlNamespace namespace);
 
-  Payload createTag(int begin, int end, String node1, String node2);
+  Payload createDocType(int line, int column, String name, String systemId);
 
-  Variant createSimple(String child, String path, Item2 node1);
+  Variant createAttribute(String name, String value, XmlNamespace namespace);
 
-  Payload createQualified(int begin, int end, String name, String item, String itemName);
+  Payload createDocType(int line, int column, String name, String publicId, String systemId);
 
-  DeclarationNode createEntityDecl(String name, String first, String last);
+  DeclarationNode createEntityRef(String name, String publicId, String systemId);
 
-  Reference createEntityNode(int begin, int end, String prefix, Map children);
+  Reference createProcessingInstruction(int line, int column, String target, Map data);
 
-  void visitDocument(DocumentNode doc, ElementNode handler);
-
-  @Deprecated
-  Variant createDeprecatedVariant(String filter, String part, int start);
-
-  DocumentNode createFrom(ElementNode target);
-
-  Variant createVariantTo(String node, String next, NodeKind node1);
-
-  ElementNode createRef(String name, String parts, String map);
-
-  void attachTo(ElementNode key, Item2 value);
-
-  void attachVariant(ElementNode key, Variant value);
-
-  LiteralNode createLiteralNode(int begin, int end, String value);
-
-  Payload createPayloadFor(String child, String next, String node1);
+  void setRoot(DocumentNode document, ElementNode root);
 
   @Deprecated
-  Variant createDeprecatedVariantFor(String node, String endIdx, int kind, Item2 node2);
+  Variant createAttribute(String name, String value, int kind);
 
-  Payload createPayloadAt(int begin, int end, String index);
+  DocumentNode createDocument(ElementNode root);
 
-  DeclarationNode createProcInstr(String value);
+  Variant createAttribute(String name, String value, NodeKind kind);
 
-  Reference createMapped(String node, Map node1);
+  ElementNode createElement(String name, String prefix, String uri);
 
-  DeclarationNode createPair(String key, String value);
+  void addNamespaceDeclaration(ElementNode element, XmlNamespace namespace);
 
-  Variant createVar(String name, String value);
+  void setAttribute(ElementNode element, Variant attribute);
+
+  LiteralNode createComment(int line, int column, String text);
+
+  Payload createDocType(String name, String publicId, String systemId);
+
+  @Deprecated
+  Variant createAttribute(String name, String value, int kind, XmlNamespace namespace);
+
+  Payload createDocType(int line, int column, String name);
+
+  DeclarationNode createEntityRef(String name);
+
+  Reference createProcessingInstruction(String target, Map data);
+
+  DeclarationNode createEntityRef(String name, String systemId);
+
+  Variant createAttribute(String name, String value);
 }

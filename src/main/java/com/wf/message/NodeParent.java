@@ -3,7 +3,7 @@ package com.wf.message;
 import java.io.IOException;
 
 /**
- * The parent that {@link AbstractNode2#visitChild} visits a child of.
+ * The parent that {@link TransformableNode#visitChild} visits a child of.
  */
 public interface NodeParent {
     /**

@@ -1,7 +1,7 @@
 package com.wf.message;
 
 /**
- * The transformer of a node type, as {@link AbstractNode2#transform} takes it.
+ * The transformer of a node type, as {@link TransformableNode#transform} takes it.
  */
 public interface NodeTransformer {
 }

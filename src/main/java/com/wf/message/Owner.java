@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An element: its local name (qualifiedName), namespace (arguments), extra namespace declarations
- * (options, created on first use), attributes and content (targets).
+ * An element: its local name, namespace, extra namespace declarations (created on first use),
+ * attributes and content.
  */
 public class Owner extends Node implements ElementNode {
-    public String qualifiedName;
-    public Item2 arguments = Item2.EMPTY;
-    public List<Item2> options;
-    public final List<FilterTarget> targets = new ArrayList<FilterTarget>();
+    public String localName;
+    public XmlNamespace namespace = XmlNamespace.EMPTY;
+    public List<XmlNamespace> additionalNamespaces;
+    public final List<FilterTarget> content = new ArrayList<FilterTarget>();
     private final VariantList variants = new VariantList();
 
     public Owner() {
@@ -20,42 +20,42 @@ public class Owner extends Node implements ElementNode {
 
     @Override
     public String getName() {
-        return qualifiedName;
+        return localName;
     }
 
     public String localName() {
-        return qualifiedName;
+        return localName;
     }
 
     @Override
-    public Item2 getNamespace() {
-        return arguments;
+    public XmlNamespace getNamespace() {
+        return namespace;
     }
 
-    public Item2 getOwner() {
-        return arguments;
+    public XmlNamespace getOwner() {
+        return namespace;
     }
 
-    public Item2 name() {
-        return arguments;
+    public XmlNamespace name() {
+        return namespace;
     }
 
     public String prefix() {
-        return arguments.getLanguage();
+        return namespace.getPrefix();
     }
 
     public String namespace() {
-        return arguments.getRegion();
+        return namespace.getUri();
     }
 
     /**
      * Adds a namespace declaration.
      */
-    public void addNamespace(Item2 namespace) {
-        if (options == null) {
-            options = new ArrayList<Item2>(5);
+    public void addNamespace(XmlNamespace namespace) {
+        if (additionalNamespaces == null) {
+            additionalNamespaces = new ArrayList<XmlNamespace>(5);
         }
-        options.add(namespace);
+        additionalNamespaces.add(namespace);
     }
 
     public VariantList getVariants() {
@@ -77,7 +77,7 @@ public class Owner extends Node implements ElementNode {
     }
 
     @Override
-    public String getAttributeValue(String name, Item2 namespace) {
+    public String getAttributeValue(String name, XmlNamespace namespace) {
         for (Variant variant : variants) {
             if (name.equals(variant.getName()) && namespace.equals(variant.getNamespace())) {
                 return variant.getValue();
@@ -86,25 +86,25 @@ public class Owner extends Node implements ElementNode {
         return null;
     }
 
-    public String lookupPrefix(String name, Item2 namespace) {
+    public String lookupPrefix(String name, XmlNamespace namespace) {
         return getAttributeValue(name, namespace);
     }
 
     @Override
     @SuppressWarnings({ "unchecked", "rawtypes" })
     public List<ContentNode> getContent() {
-        return (List) targets;
+        return (List) content;
     }
 
     public List children() {
-        return targets;
+        return content;
     }
 
     /**
      * Adds a node at the end of the content and makes this element its holder.
      */
     public void appendChild(FilterTarget child) {
-        targets.add(child);
+        content.add(child);
         if (child instanceof Node) {
             ((Node) child).accept(this);
         }
@@ -121,7 +121,7 @@ public class Owner extends Node implements ElementNode {
     @Override
     public String getTagName() {
         StringBuilder value = new StringBuilder();
-        for (FilterTarget child : targets) {
+        for (FilterTarget child : content) {
             if (child instanceof TextNode || child instanceof Owner) {
                 value.append(((Node) child).getTagName());
             }

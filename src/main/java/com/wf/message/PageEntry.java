@@ -6,5 +6,5 @@ package com.wf.message;
 public interface PageEntry {
     String getLabel();
 
-    Item2 getOwner();
+    XmlNamespace getOwner();
 }

@@ -6,7 +6,7 @@ package com.wf.message;
  */
 public final class PageKey extends AbstractTransformer {
   private final String label;
-  private final Item2 owner;
+  private final XmlNamespace owner;
   private static final long   serialVersionUID = 200L;
 
   /**
@@ -44,7 +44,7 @@ public final class PageKey extends AbstractTransformer {
     return h;
   }
 
-  public PageKey( Item2 owner) {
+  public PageKey( XmlNamespace owner) {
     this( null, owner);
   }
 
@@ -55,7 +55,7 @@ public final class PageKey extends AbstractTransformer {
   /**
    * Either part may be null; a null part matches any entry in apply.
    */
-  public PageKey( String label, Item2 user) {
+  public PageKey( String label, XmlNamespace user) {
     this.label = label;
     this.owner = user;
   }

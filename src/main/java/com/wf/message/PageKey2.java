@@ -4,7 +4,7 @@ public final class PageKey2 extends AbstractTransformer {
 
     private static final long TTL_MILLIS = 200L;
 
-    private Item2 owner;
+    private XmlNamespace owner;
     private String name;
 
     @Override
@@ -33,11 +33,11 @@ public final class PageKey2 extends AbstractTransformer {
     public PageKey2() {
     }
 
-    public PageKey2(Item2 owner) {
+    public PageKey2(XmlNamespace owner) {
         this.owner = owner;
     }
 
-    public PageKey2(String name, Item2 owner) {
+    public PageKey2(String name, XmlNamespace owner) {
         this.name = name;
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class Resolver {
-    private static final Item2[] NO_ARGS = new Item2[0];
+    private static final XmlNamespace[] NO_ARGS = new XmlNamespace[0];
     private static final AtomicReference INSTANCE = new AtomicReference();
     private static final String DEFAULT_NAME = StringHelper.format("", null);
 
@@ -32,7 +32,7 @@ public abstract class Resolver {
     }
 
     public UnknownFieldSet resolve(String name, Descriptor descriptor, Map options, Collection args) {
-        return this.doResolve(name, descriptor, options, ((Item2[]) args.toArray(Resolver.NO_ARGS)));
+        return this.doResolve(name, descriptor, options, ((XmlNamespace[]) args.toArray(Resolver.NO_ARGS)));
     }
 
     public UnknownFieldSet resolveWithArgs(String name, Descriptor descriptor) {
@@ -43,5 +43,5 @@ public abstract class Resolver {
         return this.doResolve(name, TypeFactory.getNullDescriptor(), null, Resolver.NO_ARGS);
     }
 
-    public abstract UnknownFieldSet doResolve(String name, Descriptor descriptor, Map options, Item2... args);
+    public abstract UnknownFieldSet doResolve(String name, Descriptor descriptor, Map options, XmlNamespace... args);
 }

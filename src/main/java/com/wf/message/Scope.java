@@ -17,15 +17,15 @@ public class Scope extends NamespaceScope {
         pop();
     }
 
-    public List<Item2> namespaces() {
+    public List<XmlNamespace> namespaces() {
         return getAddedNamespaces();
     }
 
     /**
      * @return the namespaces that the element entered last added, last first, as its end event lists them
      */
-    public List<Item2> scopeNamespaces() {
-        List<Item2> reversed = new ArrayList<Item2>(getAddedNamespaces());
+    public List<XmlNamespace> scopeNamespaces() {
+        List<XmlNamespace> reversed = new ArrayList<XmlNamespace>(getAddedNamespaces());
         Collections.reverse(reversed);
         return reversed;
     }

@@ -40,17 +40,17 @@ public final class SourceNode
     }
     
 
-    public SourceNode(Item2 source, NodeRegistry extensionRegistry, Extra fallback) {
-        super(extensionRegistry, fallback);
+    public SourceNode(XmlNamespace source, NodeRegistry extensionRegistry, Extra pending) {
+        super(extensionRegistry, pending);
         this.source = source;
     }
     
     
     
-    public Item2 getSource() {
+    public XmlNamespace getSource() {
         return resolve(source);
     }
 
-    private final Item2 source;
+    private final XmlNamespace source;
 
 }

@@ -1,7 +1,7 @@
 package com.wf.message;
 
 /**
- * The transformation mode of an {@link AbstractNode2}.
+ * The transformation mode of a {@link TransformableNode}.
  */
 public enum TransformMode {
     DEFAULT

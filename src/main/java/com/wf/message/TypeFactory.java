@@ -29,7 +29,7 @@ public final class TypeFactory {
         return pageKeyDescriptor;
     }
 
-    public static final Descriptor newPageKey(String name, Item2 valueType) {
+    public static final Descriptor newPageKey(String name, XmlNamespace valueType) {
         return new PageKey(name, valueType);
     }
 
@@ -37,7 +37,7 @@ public final class TypeFactory {
         return booleanDescriptor;
     }
 
-    public static final Descriptor newPageKey2(Item2 valueType) {
+    public static final Descriptor newPageKey2(XmlNamespace valueType) {
         return new PageKey2(null, valueType);
     }
 
@@ -62,7 +62,7 @@ public final class TypeFactory {
     }
 
     public static final Descriptor newStringValue(String name) {
-        return new PageKey2(name, Item2.NO_NAMESPACE);
+        return new PageKey2(name, XmlNamespace.NO_NAMESPACE);
     }
 
     public static final Descriptor getReferenceDescriptor() {
@@ -77,11 +77,11 @@ public final class TypeFactory {
         return filterTargetDescriptor;
     }
 
-    public static final Descriptor newPageKey(Item2 valueType) {
+    public static final Descriptor newPageKey(XmlNamespace valueType) {
         return new PageKey(valueType);
     }
 
-    public static final Descriptor newPageKey2(String name, Item2 valueType) {
+    public static final Descriptor newPageKey2(String name, XmlNamespace valueType) {
         return new PageKey2(name, valueType);
     }
 

@@ -63,7 +63,7 @@ public final class ValueValidator {
     /**
      * @return null when the value is a legal namespace URI (empty for no namespace), else the reason
      */
-    public static String checkRegion(String uri) {
+    public static String checkNamespaceUri(String uri) {
         if (uri == null || uri.isEmpty()) {
             return null;
         }
@@ -77,7 +77,7 @@ public final class ValueValidator {
     /**
      * @return null when the value is a legal namespace prefix (empty for none), else the reason
      */
-    public static String checkLanguage(String prefix) {
+    public static String checkNamespacePrefix(String prefix) {
         if (prefix == null || prefix.isEmpty()) {
             return null;
         }

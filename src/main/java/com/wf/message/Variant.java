@@ -1,14 +1,14 @@
 package com.wf.message;
 
 /**
- * An attribute: name, value, type (kind) and namespace (children). The specified flag is false for
+ * An attribute: name, value, type (kind) and namespace. The specified flag is false for
  * an attribute that the document did not write.
  */
 public class Variant implements PageEntry {
     public String name;
     public String value;
     public NodeKind kind = NodeKind.UNDECLARED;
-    public Item2 children = Item2.EMPTY;
+    public XmlNamespace namespace = XmlNamespace.EMPTY;
     public boolean specified = true;
 
     public String getName() {
@@ -19,8 +19,8 @@ public class Variant implements PageEntry {
         return value;
     }
 
-    public Item2 getNamespace() {
-        return children;
+    public XmlNamespace getNamespace() {
+        return namespace;
     }
 
     public boolean isSpecified() {
@@ -37,7 +37,7 @@ public class Variant implements PageEntry {
     }
 
     @Override
-    public Item2 getOwner() {
-        return children;
+    public XmlNamespace getOwner() {
+        return namespace;
     }
 }

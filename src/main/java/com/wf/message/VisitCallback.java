@@ -1,7 +1,7 @@
 package com.wf.message;
 
 /**
- * The callback handed to {@link AbstractNode2#visitChild}.
+ * The callback handed to {@link TransformableNode#visitChild}.
  */
 public interface VisitCallback {
 }

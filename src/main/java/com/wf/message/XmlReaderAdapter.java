@@ -188,9 +188,9 @@ public final class XmlReaderAdapter implements XMLReader {
 
     private void element(Owner element) throws SAXException {
         scope.push(element);
-        List<Item2> added = scope.getAddedNamespaces();
+        List<XmlNamespace> added = scope.getAddedNamespaces();
         AttributesImpl attributes = new AttributesImpl();
-        for (Item2 namespace : added) {
+        for (XmlNamespace namespace : added) {
             String prefix = namespace.getPrefix();
             if (!"xml".equals(prefix)) {
                 out.startPrefixMapping(prefix, namespace.getUri());
@@ -201,11 +201,11 @@ public final class XmlReaderAdapter implements XMLReader {
             }
         }
         for (Variant variant : element.getAttributes()) {
-            Item2 namespace = variant.getNamespace();
+            XmlNamespace namespace = variant.getNamespace();
             attributes.addAttribute(namespace.getUri(), variant.getName(),
                     qualified(namespace, variant.getName()), typeOf(variant.kind), variant.getValue());
         }
-        Item2 namespace = element.getNamespace();
+        XmlNamespace namespace = element.getNamespace();
         String qualifiedName = qualified(namespace, element.getName());
         out.startElement(namespace.getUri(), element.getName(), qualifiedName, attributes);
         content(element.getContent());
@@ -218,7 +218,7 @@ public final class XmlReaderAdapter implements XMLReader {
         scope.pop();
     }
 
-    private static String qualified(Item2 namespace, String name) {
+    private static String qualified(XmlNamespace namespace, String name) {
         return namespace.getPrefix().isEmpty() ? name : namespace.getPrefix() + ":" + name;
     }
 

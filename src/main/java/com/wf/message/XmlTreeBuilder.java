@@ -23,7 +23,7 @@ public final class XmlTreeBuilder {
             Owner current = null;
 
             // Create the document node.
-            final DocumentNode document = factory.createFrom(null);
+            final DocumentNode document = factory.createDocument(null);
 
             XMLEvent event = reader.peek();
 
@@ -58,21 +58,21 @@ public final class XmlTreeBuilder {
                     current = node;
                 } else if (event.isCharacters() && current != null) { // Text outside the root element is dropped.
                     if (event.asCharacters().isCData()) {
-                        current.appendChild(factory.createRawText(((Characters) event).getData()));
+                        current.appendChild(factory.createCData(((Characters) event).getData()));
                     } else {
-                        current.appendChild(factory.createNamespace(((Characters) event).getData()));
+                        current.appendChild(factory.createText(((Characters) event).getData()));
                     }
                 } else if (event instanceof Comment) {
-                    CommentNode ii = factory.createLiteral(((Comment) event).getText());
+                    CommentNode ii = factory.createComment(((Comment) event).getText());
                     if (current == null) {
                         document.appendNode(ii);
                     } else {
                         current.appendChild(ii);
                     }
                 } else if (event.isEntityReference()) {
-                    current.appendChild(factory.createProcInstr(((EntityReference) event).getName()));
+                    current.appendChild(factory.createEntityRef(((EntityReference) event).getName()));
                 } else if (event.isProcessingInstruction()) {
-                    InstructionNode ii = factory.createSystemRef(((ProcessingInstruction) event).getTarget(), ((ProcessingInstruction) event).getData());
+                    InstructionNode ii = factory.createProcessingInstruction(((ProcessingInstruction) event).getTarget(), ((ProcessingInstruction) event).getData());
                     if (current == null) {
                         document.appendNode(ii);
                     } else {
@@ -97,22 +97,22 @@ public final class XmlTreeBuilder {
         final QName name = element.getName();
 
         // Create the element.
-        final Owner node = (Owner) factory.createSubtree(name.getLocalPart(), Item2.of(name.getPrefix(), name.getNamespaceURI()));
+        final Owner node = (Owner) factory.createElement(name.getLocalPart(), XmlNamespace.of(name.getPrefix(), name.getNamespaceURI()));
 
         // Add any attributes.
         for (final Iterator<Attribute> ai = element.getAttributes(); ai.hasNext(); ) {
             final Attribute attribute = ai.next();
             final QName aname = attribute.getName();
-            Item2 namespaceNode = Item2.of(aname.getPrefix(), aname.getNamespaceURI());
+            XmlNamespace namespaceNode = XmlNamespace.of(aname.getPrefix(), aname.getNamespaceURI());
 
-            factory.attachVariant(node, factory.createVariant(aname.getLocalPart(), attribute.getValue(), NodeKind.fromDtdType(attribute.getDTDType()), namespaceNode));
+            factory.setAttribute(node, factory.createAttribute(aname.getLocalPart(), attribute.getValue(), NodeKind.fromDtdType(attribute.getDTDType()), namespaceNode));
         }
 
         // Add any namespace declarations.
 
         for (final Iterator<Namespace> ni = element.getNamespaces(); ni.hasNext(); ) {
             final Namespace namespace = ni.next();
-            node.addNamespace(Item2.of(namespace.getPrefix(), namespace.getNamespaceURI()));
+            node.addNamespace(XmlNamespace.of(namespace.getPrefix(), namespace.getNamespaceURI()));
         }
 
         return node;

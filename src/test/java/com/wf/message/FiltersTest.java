@@ -18,8 +18,8 @@ import org.junit.Test;
 public class FiltersTest {
 
     private static final DefaultFactory FACTORY = new DefaultFactory();
-    private static final Item2 A = Item2.of("p", "urn:a");
-    private static final Item2 B = Item2.of("q", "urn:b");
+    private static final XmlNamespace A = XmlNamespace.of("p", "urn:a");
+    private static final XmlNamespace B = XmlNamespace.of("q", "urn:b");
 
     private final Owner o1 = FACTORY.newOwner(1, 1, "div", A);
     private final Owner o2 = FACTORY.newOwner(1, 1, "div", B);
@@ -98,7 +98,7 @@ public class FiltersTest {
         assertEquals(Arrays.asList("x"), filter(TypeFactory.getStringDescriptor(), "x", 1.5));
         assertEquals(Arrays.asList("x", 1.5), filter(TypeFactory.getNullDescriptor(), "x", null, 1.5));
         assertEquals(Arrays.asList(text), filter(TypeFactory.getTypeMatcherDescriptor(), cdata, text, o1));
-        Owner plain = FACTORY.newOwner(1, 1, "span", Item2.NO_NAMESPACE);
+        Owner plain = FACTORY.newOwner(1, 1, "span", XmlNamespace.NO_NAMESPACE);
         assertEquals(Arrays.asList(plain), filter(TypeFactory.newStringValue("span"), o3, plain));
     }
 

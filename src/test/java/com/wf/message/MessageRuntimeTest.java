@@ -69,10 +69,10 @@ public class MessageRuntimeTest {
 
     public static final class RecordingResolver extends Resolver {
         Descriptor descriptor;
-        Item2[] args;
+        XmlNamespace[] args;
 
         @Override
-        public UnknownFieldSet doResolve(String name, Descriptor descriptor, Map options, Item2... args) {
+        public UnknownFieldSet doResolve(String name, Descriptor descriptor, Map options, XmlNamespace... args) {
             this.descriptor = descriptor;
             this.args = args;
             return UnknownFieldSet.getDefaultInstance();
@@ -84,10 +84,10 @@ public class MessageRuntimeTest {
     public void resolverPassesArgumentsAsAnArray() {
         Resolver found = Resolver.parse(RecordingResolver.class.getName());
         RecordingResolver resolver = (RecordingResolver) found;
-        Item2 arg = Item2.XML;
+        XmlNamespace arg = XmlNamespace.XML;
         Descriptor descriptor = SymbolRegistry.getDescriptor(RequestMessage.class);
         assertSame(UnknownFieldSet.getDefaultInstance(), resolver.resolve("n", descriptor, null, Arrays.asList(arg)));
-        assertArrayEquals(new Item2[] {arg}, resolver.args);
+        assertArrayEquals(new XmlNamespace[] {arg}, resolver.args);
         resolver.resolveDefault("n");
         assertSame(TypeFactory.getNullDescriptor(), resolver.descriptor);
         assertEquals(0, resolver.args.length);

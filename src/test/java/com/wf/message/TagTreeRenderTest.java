@@ -23,7 +23,6 @@ public class TagTreeRenderTest {
         return tag;
     }
 
-    // W6
     @Test
     public void bodyWritersSerializeTagTree() {
         PathNode p = paragraph(new TextContent("  a & b  "));

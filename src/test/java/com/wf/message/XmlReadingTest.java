@@ -71,7 +71,7 @@ public class XmlReadingTest {
     public void domDocumentCarriesDoctype() throws Exception {
         JaxpDocumentFactory factory = new JaxpDocumentFactory();
         assertFalse(factory.createDocument(null).hasChildNodes());
-        Document document = factory.createDocument((Payload) new DefaultFactory().createPayloadFor("html", "pub", "sys"));
+        Document document = factory.createDocument((Payload) new DefaultFactory().createDocType("html", "pub", "sys"));
         assertEquals("html", document.getDoctype().getName());
         assertEquals("pub", document.getDoctype().getPublicId());
         assertEquals("sys", document.getDoctype().getSystemId());
@@ -103,7 +103,7 @@ public class XmlReadingTest {
     public void attributeEventsKeepNamespacesAndFilterUnspecified() {
         DefaultFactory factory = new DefaultFactory();
         Variant plain = factory.newVariant("k", "v");
-        Variant prefixed = factory.newVariant("n", "w", Item2.of("q", "urn:q"));
+        Variant prefixed = factory.newVariant("n", "w", XmlNamespace.of("q", "urn:q"));
         XMLEventFactory events = XMLEventFactory.newInstance();
         Iterator<?> all = new AttributeIterator(java.util.Arrays.asList(plain, prefixed).iterator(), events, false);
         assertEquals("k", ((javax.xml.stream.events.Attribute) all.next()).getName().toString());

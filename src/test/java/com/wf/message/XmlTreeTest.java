@@ -41,8 +41,8 @@ public class XmlTreeTest {
         Owner a = (Owner) top.get(1);
         assertEquals("a", a.getName());
         assertEquals("urn:x", a.getNamespace().getUri());
-        assertEquals(Collections.singletonList(Item2.of("", "urn:x")), a.options);
-        assertEquals("v", a.getAttributeValue("k", Item2.EMPTY));
+        assertEquals(Collections.singletonList(XmlNamespace.of("", "urn:x")), a.additionalNamespaces);
+        assertEquals("v", a.getAttributeValue("k", XmlNamespace.EMPTY));
         Owner b = (Owner) a.getContent().get(0);
         assertEquals("urn:x", b.getNamespace().getUri());
         assertEquals("t", ((TextNode) b.getContent().get(0)).getText());
@@ -78,7 +78,7 @@ public class XmlTreeTest {
     public void defaultFactoryMakesNodes() {
         DefaultFactory factory = new DefaultFactory();
         Owner owner = factory.newOwner(1, 1, "a");
-        assertSame(Item2.EMPTY, owner.getNamespace());
+        assertSame(XmlNamespace.EMPTY, owner.getNamespace());
         Payload doctype = factory.newItem(1, 1, "a", "pub", "sys");
         Group group = factory.newGroup(owner, doctype, "base");
         assertEquals(java.util.Arrays.asList(doctype, owner), group.getContent());
@@ -86,19 +86,19 @@ public class XmlTreeTest {
         Variant variant = factory.newVariant("k", "v");
         assertEquals(NodeKind.UNDECLARED, variant.kind);
         assertEquals(NodeKind.ID, factory.newVariant("k", "v", 2).kind);
-        assertSame(Item2.EMPTY, variant.getNamespace());
+        assertSame(XmlNamespace.EMPTY, variant.getNamespace());
         assertEquals("k=\"v\"", factory.newReference(1, 1, "p", Collections.singletonMap("k", "v")).getData());
-        assertEquals("x", ((CommentNode) factory.createLiteral("x")).getText());
+        assertEquals("x", ((CommentNode) factory.createComment("x")).getText());
     }
 
     @Test
     public void interningFactorySharesEqualStrings() throws Exception {
         InterningFactory factory = new InterningFactory();
-        assertSame(factory.createInternedShort(1, 1, new String("a")).getName(),
-                factory.createInternedShort(1, 1, new String("a")).getName());
+        assertSame(factory.createInternedElement(1, 1, new String("a")).getName(),
+                factory.createInternedElement(1, 1, new String("a")).getName());
         InterningFactory namesOnly = new InterningFactory(false);
         String value = new String("v");
-        assertSame(value, namesOnly.createInternedPlain("k", value).getValue());
+        assertSame(value, namesOnly.createInternedAttribute("k", value).getValue());
 
         XmlTreeBuilder builder = new XmlTreeBuilder();
         builder.setFactory(factory);
@@ -108,14 +108,14 @@ public class XmlTreeTest {
 
     @Test
     public void namespacesAreSharedAndChecked() throws Exception {
-        Item2 ns = Item2.of("p", "urn:a");
-        assertSame(ns, Item2.of("p", new String("urn:a")));
-        assertEquals("p", ns.getLanguage());
-        assertEquals("urn:a", ns.getRegion());
-        assertSame(Item2.EMPTY, Item2.of("", ""));
-        assertSame(Item2.EMPTY, Item2.of(null, ""));
-        assertSame(Item2.EMPTY, Item2.of(null, null));
-        assertSame(Item2.forRegion("urn:b"), Item2.of("", "urn:b"));
+        XmlNamespace ns = XmlNamespace.of("p", "urn:a");
+        assertSame(ns, XmlNamespace.of("p", new String("urn:a")));
+        assertEquals("p", ns.getPrefix());
+        assertEquals("urn:a", ns.getUri());
+        assertSame(XmlNamespace.EMPTY, XmlNamespace.of("", ""));
+        assertSame(XmlNamespace.EMPTY, XmlNamespace.of(null, ""));
+        assertSame(XmlNamespace.EMPTY, XmlNamespace.of(null, null));
+        assertSame(XmlNamespace.forUri("urn:b"), XmlNamespace.of("", "urn:b"));
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         new ObjectOutputStream(bytes).writeObject(ns);
@@ -124,12 +124,12 @@ public class XmlTreeTest {
 
     @Test
     public void badNamespacesAreRejected() {
-        assertThrows(IllegalFormatString.class, () -> Item2.of("p", ""));
-        assertThrows(IllegalFormatString.class, () -> Item2.of("p", null));
-        assertThrows(IllegalFormatString.class, () -> Item2.of("1p", "urn:c"));
-        assertThrows(IllegalFormatString.class, () -> Item2.of("a:b", "urn:c"));
-        assertThrows(IllegalFormatString.class, () -> Item2.of("p", "9urn"));
-        assertThrows(IllegalFormatString.class, () -> Item2.of("p", "urn:\u0001"));
+        assertThrows(IllegalFormatString.class, () -> XmlNamespace.of("p", ""));
+        assertThrows(IllegalFormatString.class, () -> XmlNamespace.of("p", null));
+        assertThrows(IllegalFormatString.class, () -> XmlNamespace.of("1p", "urn:c"));
+        assertThrows(IllegalFormatString.class, () -> XmlNamespace.of("a:b", "urn:c"));
+        assertThrows(IllegalFormatString.class, () -> XmlNamespace.of("p", "9urn"));
+        assertThrows(IllegalFormatString.class, () -> XmlNamespace.of("p", "urn:\u0001"));
     }
 
     @Test
@@ -149,7 +149,7 @@ public class XmlTreeTest {
     @Test
     public void documentKeepsOneRootAndDoctypeBeforeIt() {
         DefaultFactory factory = new DefaultFactory();
-        DocumentNode document = factory.createFrom(null);
+        DocumentNode document = factory.createDocument(null);
         Owner first = factory.newOwner(1, 1, "a");
         Owner second = factory.newOwner(1, 1, "b");
         document.setRoot(first);

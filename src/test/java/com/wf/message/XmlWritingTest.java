@@ -58,7 +58,6 @@ public class XmlWritingTest {
         return (Owner) XmlTreeTest.read("<!DOCTYPE a [<!ENTITY e 'x'>]>" + MIXED).getContent().get(1);
     }
 
-    // W1
     @Test
     public void streamWriterWritesTree() throws Exception {
         Owner root = root(TREE);
@@ -77,7 +76,6 @@ public class XmlWritingTest {
         assertEquals("<?p?>", stream(w -> streamWriter.writeProcessingInstruction(w, new FormatSpec(), pi)));
     }
 
-    // W2
     @Test
     public void eventWriterGivesSameOutput() throws Exception {
         Owner root = root(TREE);
@@ -129,7 +127,6 @@ public class XmlWritingTest {
                 .replaceFirst("<\\?xml[^>]*\\?>", ""));
     }
 
-    // W4
     @Test
     public void trimEncoderDropsWhitespaceAtTheEndsOfARun() {
         Comment comment = new Comment();
@@ -168,7 +165,6 @@ public class XmlWritingTest {
         assertFalse(walker.hasNext());
     }
 
-    // W5
     @Test
     public void formatterEscapesAttributeValuesAndText() {
         FormatSpec ascii = new FormatSpec().setEncoding("US-ASCII").setLineSeparator("\r\n");
@@ -178,12 +174,11 @@ public class XmlWritingTest {
         assertEquals("\u00e9\r\n", formatter.formatText("\u00e9\n", new FormatSpec()));
     }
 
-    // W9
     @Test
     public void nodeModeResetsAndCopyingIsUnsupported() throws Exception {
-        AbstractNode2 node = new AbstractNode2() {
+        TransformableNode node = new TransformableNode() {
             @Override
-            public AbstractNode2 transform(NodeTransformer context) {
+            public TransformableNode transform(NodeTransformer context) {
                 return this;
             }
 
@@ -202,7 +197,7 @@ public class XmlWritingTest {
 
     @Test
     public void sourceNodeResolvesOnFirstUse() {
-        Item2 source = Item2.of("s", "urn:s");
+        XmlNamespace source = XmlNamespace.of("s", "urn:s");
         SourceNode plain = new SourceNode(source, null, null);
         assertTrue(plain.isDefault());
         assertSame(source, plain.getSource());
@@ -210,7 +205,7 @@ public class XmlWritingTest {
         assertTrue(plain.equals(source));
         assertEquals(plain, new SourceNode(source, null, null));
 
-        Item2 resolved = Item2.of("r", "urn:r");
+        XmlNamespace resolved = XmlNamespace.of("r", "urn:r");
         SourceNode pending = new SourceNode(source, extra -> resolved, new Extra() { });
         assertFalse(pending.isDefault());
         assertSame(resolved, pending.getSource());

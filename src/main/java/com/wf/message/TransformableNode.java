@@ -2,7 +2,7 @@ package com.wf.message;
 
 import java.io.IOException;
 
-public abstract class AbstractNode2 extends BaseNode {
+public abstract class TransformableNode extends BaseNode {
 
     private TransformMode mode = TransformMode.DEFAULT;
 
@@ -19,12 +19,12 @@ public abstract class AbstractNode2 extends BaseNode {
      * @return this node
      */
     @Override
-    public AbstractNode2 reset() {
+    public TransformableNode reset() {
         mode = TransformMode.DEFAULT;
         return this;
     }
 
-    public final AbstractNode2 setMode(TransformMode mode) {
+    public final TransformableNode setMode(TransformMode mode) {
         this.mode = mode; return this;
     }
 
@@ -42,7 +42,7 @@ public abstract class AbstractNode2 extends BaseNode {
      * @return a copy of this object
      */
     @Override
-    public AbstractNode2 clone() {
+    public TransformableNode clone() {
         throw new UnsupportedOperationException(InvalidProtocolException.xorDecode(""));
     }
 
@@ -52,7 +52,7 @@ public abstract class AbstractNode2 extends BaseNode {
      * @param context the transformer to apply
      * @return a transformed version of the target
      */
-    public abstract AbstractNode2 transform(NodeTransformer context);
+    public abstract TransformableNode transform(NodeTransformer context);
 
     /**
      * @return the transformer for this node type

@@ -8,7 +8,7 @@ import java.io.Writer;
  */
 public abstract class AbstractTemplateWriter extends MarkupRenderer {
 
-    public AbstractTemplateWriter(WebViewBridge config) {
+    public AbstractTemplateWriter(RenderOptions config) {
         super(config);
     }
 

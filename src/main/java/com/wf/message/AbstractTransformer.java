@@ -33,22 +33,22 @@ public abstract class AbstractTransformer
             List preliminaryresult = new ArrayList<>(size);
             for (int i = 0; i < size; ++i)
             {
-                Object dialog = table.get(i);
-                Object activity = apply(dialog);
-                if (activity != null)
+                Object item = table.get(i);
+                Object result = apply(item);
+                if (result != null)
                 {
-                    preliminaryresult.add(activity);
+                    preliminaryresult.add(result);
                 }
             }
             return preliminaryresult.isEmpty() ? Collections.emptyList() : Collections.unmodifiableList(preliminaryresult);
         }
         List preliminaryresult = new ArrayList<>(10);
-        for (Object execution : table)
+        for (Object item : table)
         {
-            Object job = apply(execution);
-            if (job != null)
+            Object result = apply(item);
+            if (result != null)
             {
-                preliminaryresult.add(job);
+                preliminaryresult.add(result);
             }
         }
         return preliminaryresult.isEmpty() ? Collections.emptyList() : Collections.unmodifiableList(preliminaryresult);
@@ -106,12 +106,12 @@ public abstract class AbstractTransformer
 
     /**
      * Tests whether this transformer yields a non-null result for the given object.
-     * @param file the object to test
+     * @param obj the object to test
      * @return true if the result is non-null
      */
     @Override
-    public final boolean accepts(Object file)
+    public final boolean accepts(Object obj)
     {
-        return apply(file) != null;
+        return apply(obj) != null;
     }
 }

@@ -4,7 +4,7 @@ package com.wf.message;
  * Character filter that accepts the characters {@link ValueValidator}
  * considers valid.
  */
-public final class CharValidator implements CharFilter2 {
+public final class CharValidator implements CharFilter {
 
 	private CharValidator() {
 	}

@@ -21,9 +21,9 @@ public final class JavascriptExecutor
   public synchronized void setScript(String script)
   {
     if (script == null) {
-      this.script = "javascript:";
-    } else if (!script.startsWith("javascript:")) {
-      this.script = ("javascript:" + script);
+      this.script = JS_PREFIX;
+    } else if (!script.startsWith(JS_PREFIX)) {
+      this.script = (JS_PREFIX + script);
     } else {
       this.script = script;
     }

@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public abstract class MarkupRenderer extends RenderContext {
 
-    public MarkupRenderer(WebViewBridge config) {
+    public MarkupRenderer(RenderOptions config) {
         super(config);
     }
 

@@ -315,8 +315,7 @@ public final class PathQuery {
 	}
 
 	private boolean matchesAt(String s, int tokenAt) {
-		int count = tokens.length;
-		if (tokenAt < 0 || tokenAt >= count) {
+		if (tokenAt < 0 || tokenAt >= tokens.length) {
 			return false;
 		}
 		return tokens[tokenAt].trim().equals(s.trim());
@@ -395,8 +394,7 @@ public final class PathQuery {
 						subs = node.findChildren(step, false);
 					}
 					Collection testing = new LinkedHashSet(subs);
-					int testSize = testing.size();
-					Collection result = evaluate(testing, groupStart + 1, groupEnd, false, c, testSize, filtering, null);
+					Collection result = evaluate(testing, groupStart + 1, groupEnd, false, c, testing.size(), filtering, null);
 					if (descendant) {
 						List subNodes = node.getChildren();
 						if (selfStep || parentStep || leafGroup) {
@@ -405,8 +403,7 @@ public final class PathQuery {
 						// repeat the step on every child
 						for (Iterator j = subNodes.iterator(); j.hasNext();) {
 							PathNode next = (PathNode) j.next();
-							Collection nn = singleton(next);
-							Collection staked = step(nn, groupStart, groupEnd, descendant, filtering);
+							Collection staked = step(singleton(next), groupStart, groupEnd, descendant, filtering);
 							if (!(selfStep || parentStep || leafGroup)) {
 								if (result.contains(next)) {
 									nodes.add(next);
@@ -500,9 +497,8 @@ public final class PathQuery {
 		while (j.hasNext()) {
 			c2++;
 			Object objAt0_2 = j.next();
-			Collection s0 = singleton(objAt0_2);
 			// each element is evaluated on its own with its 1-based position
-			Collection r = evaluate(s0, filterStart, filterEnd, false,
+			Collection r = evaluate(singleton(objAt0_2), filterStart, filterEnd, false,
 					c2, size, true, singleton(objAt0_2));
 			ArrayList rs = new ArrayList(r);
 			if (rs.size() >= 1) {
@@ -535,8 +531,7 @@ public final class PathQuery {
 			t++;
 			Object objAt = i.next();
 			if (StringTable.decode("").equals(qualifier)) {
-				int result0 = filtering ? size : size2;
-				result.add(Integer.valueOf(result0));
+				result.add(Integer.valueOf(filtering ? size : size2));
 			} else if (StringTable.decode("").equals(qualifier)) {
 				result.add(Integer.valueOf(filtering ? index : t));
 			} else if (StringTable.decode("").equals(qualifier)) {
@@ -544,8 +539,7 @@ public final class PathQuery {
 					PathNode node = (PathNode) objAt;
 					result.add(node.getText());
 				} else if (objAt instanceof String) {
-					String value = objAt.toString();
-					result.add(value);
+					result.add(objAt.toString());
 				}
 			} else if (StringTable.decode("").equals(qualifier)) {
 				int count = evaluate(source, qualifierStart + 2, qualifierEnd - 1,
@@ -561,8 +555,7 @@ public final class PathQuery {
 						PathNode node = (PathNode) objAt2;
 						result.add(node.getText());
 					} else if (objAt2 instanceof String) {
-						String value = objAt2.toString();
-						result.add(value);
+						result.add(objAt2.toString());
 					}
 				}
 			} else {

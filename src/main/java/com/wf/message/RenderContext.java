@@ -12,7 +12,7 @@ import java.io.Writer;
  * Base class for rendering documents and document fragments.
  */
 public abstract class RenderContext {
-    public WebViewBridge config;
+    public RenderOptions config;
 
     public void writeDocument(PathNode root, Writer writer, String contentType, boolean showSource) throws IOException {
         if (showSource) {
@@ -59,7 +59,7 @@ public abstract class RenderContext {
         return writer.getBuffer().toString();
     }
 
-    public RenderContext(WebViewBridge config) {
+    public RenderContext(RenderOptions config) {
 
         this.config = config;
     }

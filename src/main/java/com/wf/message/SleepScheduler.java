@@ -30,8 +30,8 @@ public final class SleepScheduler {
         int requestCode = SleepScheduler.random.nextInt(Integer.MAX_VALUE);
         SleepScheduler.pendingWaits.put(requestCode, lock);
         Intent intent = new Intent(context, WFBroadcastReceiver.class);
-        intent.setAction("SlynessClock_SLEEP");
-        intent.putExtra("", requestCode);
+        intent.setAction(SLEEP_ACTION);
+        intent.putExtra(EXTRA_KEY, requestCode);
         PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = ((AlarmManager) context.getSystemService(ServiceNames.reverseString("")));
         alarmManager.cancel(broadcast);
@@ -55,7 +55,7 @@ public final class SleepScheduler {
 
     public static void onReceive(Intent intent) {
         if (SleepScheduler.SLEEP_ACTION.equals(intent.getAction())) {
-            SleepScheduler.wakeUp(intent.getIntExtra("", -1));
+            SleepScheduler.wakeUp(intent.getIntExtra(EXTRA_KEY, -1));
         }
     }
 

@@ -67,7 +67,7 @@ public final class TemplateWriter extends AbstractTemplateWriter {
      *
      * @param property configuration property
      */
-    public TemplateWriter(WebViewBridge property)
+    public TemplateWriter(RenderOptions property)
     {
         super(property);
     }

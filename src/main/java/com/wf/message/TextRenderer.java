@@ -11,7 +11,7 @@ public final class TextRenderer extends MarkupRenderer
   // Nesting depth of blocks whose text is written unchanged.
   private int preDepth = 0;
 
-  public TextRenderer(WebViewBridge options)
+  public TextRenderer(RenderOptions options)
   {
     super(options);
   }

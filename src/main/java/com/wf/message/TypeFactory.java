@@ -2,7 +2,7 @@ package com.wf.message;
 
 public final class TypeFactory {
     private static final Descriptor filterTargetDescriptor = new ClassDescriptor(FilterTarget.class);
-    private static final Descriptor pageKeyDescriptor = new PageKey();
+    private static final Descriptor attributeDescriptor = new AttributeFilter();
     private static final Descriptor fieldDescriptor = new ClassDescriptor(Field.class);
     private static final Descriptor methodDescriptor = new ClassDescriptor(Method.class);
     private static final Descriptor payloadDescriptor = new ClassDescriptor(Payload.class);
@@ -25,20 +25,20 @@ public final class TypeFactory {
         return payloadDescriptor;
     }
 
-    public static final Descriptor getPageKeyDescriptor() {
-        return pageKeyDescriptor;
+    public static final Descriptor getAttributeDescriptor() {
+        return attributeDescriptor;
     }
 
-    public static final Descriptor newPageKey(String name, XmlNamespace valueType) {
-        return new PageKey(name, valueType);
+    public static final Descriptor newAttributeFilter(String name, XmlNamespace namespace) {
+        return new AttributeFilter(name, namespace);
     }
 
     public static final Descriptor getBooleanDescriptor() {
         return booleanDescriptor;
     }
 
-    public static final Descriptor newPageKey2(XmlNamespace valueType) {
-        return new PageKey2(null, valueType);
+    public static final Descriptor newElementFilter(XmlNamespace namespace) {
+        return new ElementFilter(null, namespace);
     }
 
     public static final Descriptor getElementDescriptor() {
@@ -61,8 +61,8 @@ public final class TypeFactory {
         return ownerDescriptor;
     }
 
-    public static final Descriptor newStringValue(String name) {
-        return new PageKey2(name, XmlNamespace.NO_NAMESPACE);
+    public static final Descriptor newNoNamespaceElementFilter(String name) {
+        return new ElementFilter(name, XmlNamespace.NO_NAMESPACE);
     }
 
     public static final Descriptor getReferenceDescriptor() {
@@ -77,12 +77,12 @@ public final class TypeFactory {
         return filterTargetDescriptor;
     }
 
-    public static final Descriptor newPageKey(XmlNamespace valueType) {
-        return new PageKey(valueType);
+    public static final Descriptor newAttributeFilter(XmlNamespace namespace) {
+        return new AttributeFilter(namespace);
     }
 
-    public static final Descriptor newPageKey2(String name, XmlNamespace valueType) {
-        return new PageKey2(name, valueType);
+    public static final Descriptor newElementFilter(String name, XmlNamespace namespace) {
+        return new ElementFilter(name, namespace);
     }
 
     public static final Descriptor getAnnotationDescriptor() {
@@ -92,8 +92,8 @@ public final class TypeFactory {
     private TypeFactory() {
     }
 
-    public static final Descriptor newPageKey(String name) {
-        return new PageKey(name);
+    public static final Descriptor newAttributeFilter(String name) {
+        return new AttributeFilter(name);
     }
 
     public static final Descriptor newClassDescriptor(Class type) {

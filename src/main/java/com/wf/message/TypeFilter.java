@@ -2,16 +2,16 @@ package com.wf.message;
 
 public final class TypeFilter extends AbstractTransformer {
    
-   public static final int BIT_1 = 1;
-   public static final int BIT_2 = 2;
-   public static final int BIT_4 = 4;
-   public static final int BIT_8 = 8;
-   public static final int BIT_16 = 16;
-   public static final int BIT_32 = 32;
+   public static final int ELEMENT = 1;
+   public static final int CDATA = 2;
+   public static final int TEXT = 4;
+   public static final int COMMENT = 8;
+   public static final int PI = 16;
+   public static final int ENTITY_REF = 32;
    public static final int BIT_64 = 64;
-   public static final int BIT_128 = 128;
+   public static final int DOCTYPE = 128;
 
-   private static final long LIMIT = 200L;
+   private static final long serialVersionUID = 200L;
 
    private int value;
 
@@ -22,31 +22,31 @@ public final class TypeFilter extends AbstractTransformer {
       if ((param != null) && (FilterTarget.class.isInstance(param))) {
          target0 = FilterTarget.class.cast(param);
          if (target0 instanceof Owner) {
-            if ((value & BIT_1) == 0) {
+            if ((value & ELEMENT) == 0) {
                target0 = null;
             }
          } else if (target0 instanceof Leaf) {
-            if ((value & BIT_2) == 0) {
+            if ((value & CDATA) == 0) {
                target0 = null;
             }
          } else if (target0 instanceof Text) {
-            if ((value & BIT_4) == 0) {
+            if ((value & TEXT) == 0) {
                target0 = null;
             }
          } else if (target0 instanceof Field) {
-            if ((value & BIT_8) == 0) {
+            if ((value & COMMENT) == 0) {
                target0 = null;
             }
          } else if (target0 instanceof Reference) {
-            if ((value & BIT_16) == 0) {
+            if ((value & PI) == 0) {
                target0 = null;
             }
          } else if (target0 instanceof Member) {
-            if ((value & BIT_32) == 0) {
+            if ((value & ENTITY_REF) == 0) {
                target0 = null;
             }
          } else if (target0 instanceof Payload) {
-            if ((value & BIT_128) == 0) {
+            if ((value & DOCTYPE) == 0) {
                target0 = null;
             }
          } else {
@@ -60,60 +60,60 @@ public final class TypeFilter extends AbstractTransformer {
       return this.value;
    }
 
-   public void setBit1(final boolean state) {
+   public void setElementEnabled(final boolean state) {
       if (state) {
-         this.value |= BIT_1;
+         this.value |= ELEMENT;
       } else {
-         this.value &= ~BIT_1;
+         this.value &= ~ELEMENT;
       }
    }
 
-   public void setBit2(final boolean state) {
+   public void setCdataEnabled(final boolean state) {
       if (state) {
-         this.value |= BIT_2;
+         this.value |= CDATA;
       } else {
-         this.value &= ~BIT_2;
+         this.value &= ~CDATA;
       }
    }
 
-   public void setBit4(final boolean state) {
+   public void setTextEnabled(final boolean state) {
       if (state) {
-         this.value |= BIT_4;
+         this.value |= TEXT;
       } else {
-         this.value &= ~BIT_4;
+         this.value &= ~TEXT;
       }
    }
 
-   public void setBit8(final boolean state) {
+   public void setCommentEnabled(final boolean state) {
       if (state) {
-         this.value |= BIT_8;
+         this.value |= COMMENT;
       } else {
-         this.value &= ~BIT_8;
+         this.value &= ~COMMENT;
 
       }
    }
 
-   public void setBit16(final boolean state) {
+   public void setPiEnabled(final boolean state) {
       if (state) {
-         this.value |= BIT_16;
+         this.value |= PI;
       } else {
-         this.value &= ~BIT_16;
+         this.value &= ~PI;
       }
    }
 
-   public void setBit32(final boolean state) {
+   public void setEntityRefEnabled(final boolean state) {
       if (state) {
-         this.value |= BIT_32;
+         this.value |= ENTITY_REF;
       } else {
-         this.value &= ~BIT_32;
+         this.value &= ~ENTITY_REF;
       }
    }
 
-   public void setBit128(final boolean state) {
+   public void setDoctypeEnabled(final boolean state) {
       if (state) {
-         this.value |= BIT_128;
+         this.value |= DOCTYPE;
       } else {
-         this.value &= ~BIT_128;
+         this.value &= ~DOCTYPE;
       }
    }
 
@@ -122,7 +122,7 @@ public final class TypeFilter extends AbstractTransformer {
       this.value &= mask;
    }
 
-   public void setDefaultFlags() {
+   public void setElementContent() {
       this.value = 63;
    }
 
@@ -130,7 +130,7 @@ public final class TypeFilter extends AbstractTransformer {
       this.value = 255;
    }
 
-   public void resetFlags() {
+   public void setDocumentContent() {
       this.value = 153;
    }
 
@@ -172,7 +172,6 @@ public final class TypeFilter extends AbstractTransformer {
 
    @Override
    public int hashCode() {
-      final int hash0 = this.value;
-      return hash0;
+      return this.value;
    }
 }

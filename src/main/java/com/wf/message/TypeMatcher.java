@@ -1,7 +1,7 @@
 package com.wf.message;
 
 public final class TypeMatcher extends AbstractTransformer {
-    private static final long VERSION = 200L;
+    private static final long serialVersionUID = 200L;
 
     public TypeMatcher() {
         super();

@@ -3,7 +3,7 @@ package com.wf.message;
 public final class ZippedTransformer extends AbstractTransformer {
 
     private final Transformer first, second;
-    private static final long DEFAULT_LIMIT = 200L;
+    private static final long serialVersionUID = 200L;
 
     /**
      * @see java.lang.Object#equals(java.lang.Object)
@@ -14,11 +14,11 @@ public final class ZippedTransformer extends AbstractTransformer {
 
         if (!result && obj instanceof ZippedTransformer)
         {
-            ZippedTransformer iterator = (ZippedTransformer)obj;
+            ZippedTransformer other = (ZippedTransformer)obj;
 
             result =
-                (first.equals(iterator.first) && second.equals(iterator.second)) ||
-                (first.equals(iterator.second) && second.equals(iterator.first));
+                (first.equals(other.first) && second.equals(other.second)) ||
+                (first.equals(other.second) && second.equals(other.first));
         }
 
         return result;

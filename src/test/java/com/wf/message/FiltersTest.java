@@ -29,7 +29,6 @@ public class FiltersTest {
         return ((Transformer) descriptor).filterNonNull(Arrays.asList(items));
     }
 
-    // F1
     @Test
     public void typeFilterKeepsTheKindsItsFlagsEnable() {
         Text text = FACTORY.newText(1, 1, "t");
@@ -40,48 +39,45 @@ public class FiltersTest {
         Payload doctype = FACTORY.newItem(1, 1, "html");
         Object[] all = {o1, cdata, text, comment, pi, entity, doctype, "str", null};
 
-        assertEquals(Arrays.asList(o1), filter(new TypeFilter(TypeFilter.BIT_1), all));
-        assertEquals(Arrays.asList(cdata), filter(new TypeFilter(TypeFilter.BIT_2), all));
-        assertEquals(Arrays.asList(text), filter(new TypeFilter(TypeFilter.BIT_4), all));
-        assertEquals(Arrays.asList(comment), filter(new TypeFilter(TypeFilter.BIT_8), all));
-        assertEquals(Arrays.asList(entity), filter(new TypeFilter(TypeFilter.BIT_32), all));
+        assertEquals(Arrays.asList(o1), filter(new TypeFilter(TypeFilter.ELEMENT), all));
+        assertEquals(Arrays.asList(cdata), filter(new TypeFilter(TypeFilter.CDATA), all));
+        assertEquals(Arrays.asList(text), filter(new TypeFilter(TypeFilter.TEXT), all));
+        assertEquals(Arrays.asList(comment), filter(new TypeFilter(TypeFilter.COMMENT), all));
+        assertEquals(Arrays.asList(entity), filter(new TypeFilter(TypeFilter.ENTITY_REF), all));
         assertEquals(7, filter(new TypeFilter(), all).size());
         TypeFilter filter = new TypeFilter();
-        filter.setDefaultFlags();
+        filter.setElementContent();
         assertEquals(Arrays.asList(o1, cdata, text, comment, pi, entity), filter(filter, all));
-        filter.resetFlags();
+        filter.setDocumentContent();
         assertEquals(Arrays.asList(o1, comment, pi, doctype), filter(filter, all));
         assertEquals(Collections.emptyList(), filter(new TypeFilter(false), all));
         assertThrows(UnsupportedOperationException.class, () -> filter(new TypeFilter(), all).add(text));
     }
 
-    // F2
     @Test
-    public void pageKey2SelectsElementsByNameAndNamespace() {
-        assertEquals(Arrays.asList(o1, o2), filter(new PageKey2("div"), o1, o2, o3));
-        assertEquals(Arrays.asList(o1), filter(new PageKey2("div", A), o1, o2, o3));
-        assertEquals(Arrays.asList(o1, o3), filter(new PageKey2(A), o1, o2, o3));
-        assertEquals(Arrays.asList(o2), filter(TypeFactory.newPageKey2("div", B), o1, o2, o3));
-        assertFalse(new PageKey2("div").equals(new PageKey2("div", A)));
+    public void elementFilterSelectsElementsByNameAndNamespace() {
+        assertEquals(Arrays.asList(o1, o2), filter(new ElementFilter("div"), o1, o2, o3));
+        assertEquals(Arrays.asList(o1), filter(new ElementFilter("div", A), o1, o2, o3));
+        assertEquals(Arrays.asList(o1, o3), filter(new ElementFilter(A), o1, o2, o3));
+        assertEquals(Arrays.asList(o2), filter(TypeFactory.newElementFilter("div", B), o1, o2, o3));
+        assertFalse(new ElementFilter("div").equals(new ElementFilter("div", A)));
     }
 
-    // F3
     @Test
-    public void pageKeySelectsAttributesByLabelAndNamespace() {
+    public void attributeFilterSelectsAttributesByLabelAndNamespace() {
         Variant e1 = FACTORY.newVariant("id", "1", A);
         Variant e2 = FACTORY.newVariant("class", "c", A);
         Variant e3 = FACTORY.newVariant("id", "2", B);
-        assertEquals(Arrays.asList(e1, e3), filter(new PageKey("id"), e1, e2, e3, o1));
-        assertEquals(Arrays.asList(e3), filter(new PageKey("id", B), e1, e2, e3));
-        assertEquals(Arrays.asList(e1, e2), filter(TypeFactory.newPageKey(A), e1, e2, e3));
-        assertFalse(new PageKey("id").accepts(e2));
+        assertEquals(Arrays.asList(e1, e3), filter(new AttributeFilter("id"), e1, e2, e3, o1));
+        assertEquals(Arrays.asList(e3), filter(new AttributeFilter("id", B), e1, e2, e3));
+        assertEquals(Arrays.asList(e1, e2), filter(TypeFactory.newAttributeFilter(A), e1, e2, e3));
+        assertFalse(new AttributeFilter("id").accepts(e2));
     }
 
-    // F4
     @Test
     public void combinedFiltersMatchAsTheirNamesSay() {
-        AbstractTransformer div = new PageKey2("div");
-        AbstractTransformer inA = new PageKey2(A);
+        AbstractTransformer div = new ElementFilter("div");
+        AbstractTransformer inA = new ElementFilter(A);
         assertEquals(Arrays.asList(o1), div.andThen(inA).filterNonNull(Arrays.asList(o1, o2, o3)));
         assertEquals(Arrays.asList(o1), div.compose(inA).filterNonNull(Arrays.asList(o1, o2, o3)));
         assertEquals(Arrays.asList(o1, o2, o3), div.zipWith(inA).filterNonNull(Arrays.asList(o1, o2, o3)));
@@ -90,7 +86,6 @@ public class FiltersTest {
         assertSame(div, div.asWrapper().asWrapper());
     }
 
-    // F5
     @Test
     public void factoryHandsOutSharedFilters() {
         Text text = FACTORY.newText(1, 1, "t");
@@ -99,7 +94,7 @@ public class FiltersTest {
         assertEquals(Arrays.asList("x", 1.5), filter(TypeFactory.getNullDescriptor(), "x", null, 1.5));
         assertEquals(Arrays.asList(text), filter(TypeFactory.getTypeMatcherDescriptor(), cdata, text, o1));
         Owner plain = FACTORY.newOwner(1, 1, "span", XmlNamespace.NO_NAMESPACE);
-        assertEquals(Arrays.asList(plain), filter(TypeFactory.newStringValue("span"), o3, plain));
+        assertEquals(Arrays.asList(plain), filter(TypeFactory.newNoNamespaceElementFilter("span"), o3, plain));
     }
 
     @Test
@@ -114,7 +109,6 @@ public class FiltersTest {
         assertThrows(IllegalArgumentException.class, () -> strings.zipWith(null));
     }
 
-    // F7, F8, F9
     @Test
     public void tagTreeMatchers() {
         PathNode tag = new PathNode("DIV");
@@ -132,7 +126,6 @@ public class FiltersTest {
         assertNull(new LowercaseName(null).getName());
     }
 
-    // F10
     @Test
     public void reflectiveFactoryCreatesNamedClasses() {
         assertEquals(Collections.emptyList(), ReflectiveFactory.createInstance("java.util.ArrayList", List.class));

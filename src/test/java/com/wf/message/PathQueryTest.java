@@ -25,7 +25,6 @@ public class PathQueryTest {
         return new PathQuery(expression).query(root);
     }
 
-    // F6
     @Test
     public void evaluatesWhatTheHiddenTokensLeave() throws DecodeException {
         assertArrayEquals(new Object[] {root}, query(""));

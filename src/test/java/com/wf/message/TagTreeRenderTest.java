@@ -13,7 +13,7 @@ import org.junit.Test;
  */
 public class TagTreeRenderTest {
 
-    private static final WebViewBridge PLAIN = new WebViewBridge(true, true, "UTF-8");
+    private static final RenderOptions PLAIN = new RenderOptions(true, true, "UTF-8");
 
     private static PathNode paragraph(Object... children) {
         PathNode tag = new PathNode("p");
@@ -46,7 +46,7 @@ public class TagTreeRenderTest {
 
     @Test
     public void declarationDoctypeAndSourceView() throws Exception {
-        WebViewBridge full = new WebViewBridge(false, false, "UTF-8");
+        RenderOptions full = new RenderOptions(false, false, "UTF-8");
         PathNode p = paragraph(new TextContent("x"));
         p.setFilter(new OutputFilter("<!DOCTYPE html>"));
         assertEquals("UTF-8\n<!DOCTYPE html>\n<p>x</p>", new TextRenderer(full).serializeWithFlag(p, false));
@@ -62,7 +62,7 @@ public class TagTreeRenderTest {
         String html = "<!DOCTYPE html><div class='a&amp;b' hidden><p>1 &lt; 2 &#x41;</p><!--c--><br/><i>open</div>";
         assertEquals("<div class=\"a&amp;b\" hidden=\"\"><p>1 &lt; 2 A</p><!--c--><br/><i>open</i></div>",
                 new TemplateWriter(PLAIN).encodeText(html));
-        assertEquals("<!DOCTYPE html>\n<b/>", new TemplateWriter(new WebViewBridge(true, false, "UTF-8"))
+        assertEquals("<!DOCTYPE html>\n<b/>", new TemplateWriter(new RenderOptions(true, false, "UTF-8"))
                 .encodeText("<!DOCTYPE html><b/>"));
         assertEquals("a &lt; b", new TemplateWriter(PLAIN).encodeText("a < b"));
     }

@@ -3,6 +3,6 @@ package com.wf.message;
 /**
  * A test of single characters.
  */
-public interface CharFilter2 {
+public interface CharFilter {
     boolean accepts(char ch);
 }

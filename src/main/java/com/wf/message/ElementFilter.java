@@ -1,8 +1,8 @@
 package com.wf.message;
 
-public final class PageKey2 extends AbstractTransformer {
+public final class ElementFilter extends AbstractTransformer {
 
-    private static final long TTL_MILLIS = 200L;
+    private static final long serialVersionUID = 200L;
 
     private XmlNamespace owner;
     private String name;
@@ -11,10 +11,10 @@ public final class PageKey2 extends AbstractTransformer {
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
-        } else if (!(obj instanceof PageKey2)) {
+        } else if (!(obj instanceof ElementFilter)) {
             return false;
         } else {
-            PageKey2 key = (PageKey2) obj;
+            ElementFilter key = (ElementFilter) obj;
             if (name != null ? !name.equals(key.name) : key.name != null)
                 return false;
 
@@ -30,19 +30,19 @@ public final class PageKey2 extends AbstractTransformer {
         return result;
     }
 
-    public PageKey2() {
+    public ElementFilter() {
     }
 
-    public PageKey2(XmlNamespace owner) {
+    public ElementFilter(XmlNamespace owner) {
         this.owner = owner;
     }
 
-    public PageKey2(String name, XmlNamespace owner) {
+    public ElementFilter(String name, XmlNamespace owner) {
         this.name = name;
         this.owner = owner;
     }
 
-    public PageKey2(String name) {
+    public ElementFilter(String name) {
         this.name = name;
     }
 
@@ -52,15 +52,15 @@ public final class PageKey2 extends AbstractTransformer {
             return null;
         }
         else {
-            Owner owner2 = (Owner) obj;
+            Owner element = (Owner) obj;
             if (name == null) {
-                return owner != null && !owner.equals(owner2.getOwner()) ? null : owner2;
+                return owner != null && !owner.equals(element.getOwner()) ? null : element;
             }
-            else if (!name.equals(owner2.getName())) {
+            else if (!name.equals(element.getName())) {
                 return null;
             }
             else {
-                return owner != null && !owner.equals(owner2.getOwner()) ? null : owner2;
+                return owner != null && !owner.equals(element.getOwner()) ? null : element;
             }
         }
     }

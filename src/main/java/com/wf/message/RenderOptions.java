@@ -3,7 +3,7 @@ package com.wf.message;
 /**
  * Settings of the tag-tree serializers.
  */
-public class WebViewBridge {
+public class RenderOptions {
     private final boolean htmlOutput;
     private final boolean fragment;
     private final String encoding;
@@ -13,7 +13,7 @@ public class WebViewBridge {
      * @param fragment leave out the doctype
      * @param encoding the encoding of streams and files, named in the declaration
      */
-    public WebViewBridge(boolean htmlOutput, boolean fragment, String encoding) {
+    public RenderOptions(boolean htmlOutput, boolean fragment, String encoding) {
         this.htmlOutput = htmlOutput;
         this.fragment = fragment;
         this.encoding = encoding;

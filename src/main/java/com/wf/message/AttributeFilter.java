@@ -4,7 +4,7 @@ package com.wf.message;
  * A null label or owner acts as a wildcard in apply, but equals treats null as a value of its
  * own.
  */
-public final class PageKey extends AbstractTransformer {
+public final class AttributeFilter extends AbstractTransformer {
   private final String label;
   private final XmlNamespace owner;
   private static final long   serialVersionUID = 200L;
@@ -44,22 +44,22 @@ public final class PageKey extends AbstractTransformer {
     return h;
   }
 
-  public PageKey( XmlNamespace owner) {
+  public AttributeFilter( XmlNamespace owner) {
     this( null, owner);
   }
 
-  public PageKey( String label) {
+  public AttributeFilter( String label) {
     this( label, null);
   }
 
   /**
    * Either part may be null; a null part matches any entry in apply.
    */
-  public PageKey( String label, XmlNamespace user) {
+  public AttributeFilter( String label, XmlNamespace owner) {
     this.label = label;
-    this.owner = user;
+    this.owner = owner;
   }
-  public PageKey() {
+  public AttributeFilter() {
     this( null, null);
   }
 
@@ -68,10 +68,10 @@ public final class PageKey extends AbstractTransformer {
     if (this == obj) {
       return true;
     }
-      if (!(obj instanceof PageKey)) {
+      if (!(obj instanceof AttributeFilter)) {
         return false;
       }
-      PageKey other = (PageKey) obj;
+      AttributeFilter other = (AttributeFilter) obj;
 
     // Two keys are equal only when both parts match, with null equal only to null.
     return

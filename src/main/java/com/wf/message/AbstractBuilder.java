@@ -4,7 +4,7 @@ package com.wf.message;
  * Base of the builders of generated messages. Keeps the unknown fields and, for a nested builder,
  * the parent to tell when something changes.
  */
-public abstract class AbstractBuilder extends AbstractMessage2 {
+public abstract class AbstractBuilder extends AbstractMessageLite {
     private BuilderParent builderParent;
     private BuilderParent meAsParent;
     // True from a build until the next change; a nested builder tells its parent only then.

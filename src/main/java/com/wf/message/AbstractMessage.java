@@ -2,7 +2,7 @@ package com.wf.message;
 
 import java.io.IOException;
 
-public abstract class AbstractMessage extends MessageParser {
+public abstract class AbstractMessage extends NanoMessage {
 
 	public SizeCounter children;
 

@@ -240,7 +240,7 @@ public final class CacheRecord extends AbstractMessage {
   }
 
   public static CacheRecord parseFrom(byte[] data) throws InvalidProtocolException {
-    return (CacheRecord) MessageParser.mergeFrom(new CacheRecord(), data);
+    return (CacheRecord) NanoMessage.mergeFrom(new CacheRecord(), data);
   }
 
   public static CacheRecord parseFrom(CodedInputStream input) throws IOException {

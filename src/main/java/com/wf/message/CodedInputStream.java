@@ -151,7 +151,7 @@ public final class CodedInputStream {
      * Reads a length-delimited nested message with the given parser, without checking that its
      * required fields are set; the enclosing message's check covers them.
      */
-    public <T extends Message> T readMessage(MessageParser2<T> parser,
+    public <T extends Message> T readMessage(AbstractParser<T> parser,
             ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
         int oldLimit = pushLimit(readRawVarint32());
         T result = parser.parsePartialFrom(this, extensionRegistry);
@@ -163,7 +163,7 @@ public final class CodedInputStream {
     /**
      * Reads a length-delimited nested nano message and merges it into message.
      */
-    public void readMessage(MessageParser message) throws IOException {
+    public void readMessage(NanoMessage message) throws IOException {
         int oldLimit = pushLimit(readRawVarint32());
         enterNesting();
         message.mergeFrom(this);

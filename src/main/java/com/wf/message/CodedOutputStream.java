@@ -91,7 +91,7 @@ public final class CodedOutputStream {
     /**
      * Writes the nano message's cached size and then its fields.
      */
-    public void writeMessage(int fieldNumber, MessageParser value) throws IOException {
+    public void writeMessage(int fieldNumber, NanoMessage value) throws IOException {
         writeTag(fieldNumber, WIRETYPE_LENGTH_DELIMITED);
         writeRawVarint32(value.getCachedSize());
         value.writeTo(this);
@@ -191,7 +191,7 @@ public final class CodedOutputStream {
     /**
      * Computes the nano message's size afresh, which also refreshes the size writeMessage uses.
      */
-    public static int computeMessageSize(int fieldNumber, MessageParser value) {
+    public static int computeMessageSize(int fieldNumber, NanoMessage value) {
         int size = value.getSerializedSize();
         return computeTagSize(fieldNumber) + computeRawVarint32Size(size) + size;
     }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class DataMessage extends AbstractMessage {
    public static DataMessage parseFrom(final byte[] input) throws InvalidProtocolException {
-      return (DataMessage) MessageParser.mergeFrom(new DataMessage(), input);
+      return (DataMessage) NanoMessage.mergeFrom(new DataMessage(), input);
    }
 
    public static DataMessage parseFrom(final CodedInputStream input) throws IOException {
@@ -135,18 +135,12 @@ public final class DataMessage extends AbstractMessage {
 
    public DataMessage clear() {
       this.bits = 0;
-      final boolean enabled0 = false;
-      this.enabled = enabled0;
-      final int count0 = 25;
-      this.count = count0;
-      final double ratio0 = 0.007;
-      this.ratio = ratio0;
-      final String title0 = "";
-      this.title = title0;
-      final String author0 = "";
-      this.author = author0;
-      final String summary0 = "";
-      this.summary = summary0;
+      this.enabled = false;
+      this.count = 25;
+      this.ratio = 0.007;
+      this.title = "";
+      this.author = "";
+      this.summary = "";
       this.children = null;
       this.memoizedSize = -1;
       return this;

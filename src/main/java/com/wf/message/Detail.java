@@ -9,7 +9,7 @@ import java.io.IOException;
 public final class Detail extends GeneratedMessageBase implements DetailView {
     private static final long serialVersionUID = 0L;
 
-    public static MessageParser2<Detail> PARSER = new MessageParser2<Detail>() {
+    public static AbstractParser<Detail> PARSER = new AbstractParser<Detail>() {
         @Override
         public Detail parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidMessageException {
@@ -62,7 +62,7 @@ public final class Detail extends GeneratedMessageBase implements DetailView {
     }
 
     @Override
-    public MessageParser2<Detail> getParserForType() {
+    public AbstractParser<Detail> getParserForType() {
         return PARSER;
     }
 

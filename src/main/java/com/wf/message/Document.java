@@ -12,7 +12,7 @@ public final class Document extends GeneratedMessageBase implements DocumentOrBu
     /**
      * string label = 3;
      */
-    public static final int TAG_LABEL = 3;
+    public static final int LABEL_FIELD_NUMBER = 3;
 
     public Document(AbstractBuilder builder, Marker marker) {
         this(builder);
@@ -22,22 +22,22 @@ public final class Document extends GeneratedMessageBase implements DocumentOrBu
     /**
      * string summary = 8;
      */
-    public static final int TAG_SUMMARY = 8;
+    public static final int SUMMARY_FIELD_NUMBER = 8;
 
     /**
      * revision = 5;
      */
-    public static final int TAG_REVISION = 5;
+    public static final int REVISION_FIELD_NUMBER = 5;
 
     /**
      * double weight = 6;
      */
-    public static final int TAG_WEIGHT = 6;
+    public static final int WEIGHT_FIELD_NUMBER = 6;
 
     /**
      * repeated items = 2;
      */
-    public static final int TAG_ITEMS = 2;
+    public static final int ITEMS_FIELD_NUMBER = 2;
 
     private final UnknownFieldSet unknownFields;
     private static final Document DEFAULT_INSTANCE;
@@ -51,12 +51,12 @@ public final class Document extends GeneratedMessageBase implements DocumentOrBu
     /**
      * timestamp = 4;
      */
-    public static final int TAG_TIMESTAMP = 4;
+    public static final int TIMESTAMP_FIELD_NUMBER = 4;
 
     /**
      * bytes note = 7;
      */
-    public static final int TAG_NOTE = 7;
+    public static final int NOTE_FIELD_NUMBER = 7;
     private Object summary;
     private long timestamp;
     private double weight;
@@ -64,7 +64,7 @@ public final class Document extends GeneratedMessageBase implements DocumentOrBu
     private long revision;
     private ByteString note;
 
-    public static MessageParser2 PARSER;
+    public static AbstractParser PARSER;
     private static final long serialVersionUID = 0L;
 
     @Override
@@ -73,7 +73,7 @@ public final class Document extends GeneratedMessageBase implements DocumentOrBu
     }
 
     static{
-        PARSER = new ParserImpl();
+        PARSER = new DocumentParser();
         DEFAULT_INSTANCE = new Document(true);
         DEFAULT_INSTANCE.initFields();
     }
@@ -127,7 +127,7 @@ public final class Document extends GeneratedMessageBase implements DocumentOrBu
     }
 
     @Override
-    public MessageParser2 getParserForType() {
+    public AbstractParser getParserForType() {
         return PARSER;
     }
 

@@ -398,7 +398,7 @@ public final class DocumentBuilder extends AbstractBuilder implements DocumentOr
     public DocumentBuilder addAllItems(Iterable values) {
         if(this.itemsBuilder == null) {
             this.ensureItemsIsMutable();
-            AbstractMessage2.addAll(values, this.items);
+            AbstractMessageLite.addAll(values, this.items);
             this.onChanged();
         } else {
             this.itemsBuilder.addAll(values);

@@ -35,7 +35,7 @@ public abstract class GeneratedMessageBase extends BaseMessage implements Serial
 
     public abstract GeneratedMessageBase getDefaultInstanceForType();
 
-    public abstract MessageParser2 getParserForType();
+    public abstract AbstractParser getParserForType();
 
     public abstract AbstractBuilder newBuilderForType();
 
@@ -81,7 +81,7 @@ public abstract class GeneratedMessageBase extends BaseMessage implements Serial
 
         private Object readResolve() throws ObjectStreamException {
             try {
-                return ((MessageParser2<?>) messageClass.getField("PARSER").get(null)).parseFrom(bytes);
+                return ((AbstractParser<?>) messageClass.getField("PARSER").get(null)).parseFrom(bytes);
             } catch (InvalidMessageException | NoSuchFieldException | IllegalAccessException e) {
                 InvalidObjectException failure = new InvalidObjectException("Unable to read back " + messageClass.getName());
                 failure.initCause(e);

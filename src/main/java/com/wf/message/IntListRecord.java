@@ -503,7 +503,7 @@ public final class IntListRecord extends GeneratedMessageBase implements RecordO
     }
 
     @Override
-    public MessageParser2 getParserForType() {
+    public AbstractParser getParserForType() {
         return PARSER;
     }
 
@@ -534,10 +534,10 @@ public final class IntListRecord extends GeneratedMessageBase implements RecordO
         return DEFAULT_INSTANCE;
     }
 
-    public static final int FIELD_ONE_NUMBER = 1;
-    public static final int FIELD_TWO_NUMBER = 2;
-    public static final int FIELD_THREE_NUMBER = 3;
-    public static final int FIELD_FOUR_NUMBER = 4;
+    public static final int FIRST_INTS_FIELD_NUMBER = 1;
+    public static final int SECOND_INTS_FIELD_NUMBER = 2;
+    public static final int LABEL_FIELD_NUMBER = 3;
+    public static final int DESCRIPTION_FIELD_NUMBER = 4;
 
     public static IntListRecord parseFrom(CodedInputStream input) throws IOException {
         return (IntListRecord) PARSER.parseFrom(input);
@@ -552,7 +552,7 @@ public final class IntListRecord extends GeneratedMessageBase implements RecordO
     }
 
     private static final IntListRecord DEFAULT_INSTANCE;
-    public static MessageParser2 PARSER = new MessageParser2<IntListRecord>() {
+    public static AbstractParser PARSER = new AbstractParser<IntListRecord>() {
         @Override
         public IntListRecord parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidMessageException {

@@ -4,12 +4,12 @@ import java.io.IOException;
 
 /**
  * One item of Document and MessageData: a required text (field 1) and a required boolean value
- * (field 2). Builder2 is its builder; an item missing either field is not initialized.
+ * (field 2). ItemMessageBuilder is its builder; an item missing either field is not initialized.
  */
 public final class Item extends GeneratedMessageBase implements ItemOrBuilder {
     private static final long serialVersionUID = 0L;
 
-    public static MessageParser2<Item> PARSER = new MessageParser2<Item>() {
+    public static AbstractParser<Item> PARSER = new AbstractParser<Item>() {
         @Override
         public Item parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidMessageException {
@@ -161,34 +161,34 @@ public final class Item extends GeneratedMessageBase implements ItemOrBuilder {
 
     @Override
     public FieldAccessorTable internalGetFieldAccessorTable() {
-        return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(Item.class, Builder2.class);
+        return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(Item.class, ItemMessageBuilder.class);
     }
 
     @Override
-    public MessageParser2<Item> getParserForType() {
+    public AbstractParser<Item> getParserForType() {
         return PARSER;
     }
 
-    public static Builder2 newBuilder() {
-        return Builder2.create2();
+    public static ItemMessageBuilder newBuilder() {
+        return ItemMessageBuilder.newBuilder();
     }
 
     @Override
-    public Builder2 newBuilderForType() {
+    public ItemMessageBuilder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public Builder2 newBuilderForType(BuilderParent parent) {
-        return new Builder2(parent, null);
+    public ItemMessageBuilder newBuilderForType(BuilderParent parent) {
+        return new ItemMessageBuilder(parent, null);
     }
 
     @Override
-    public Builder2 toBuilder() {
+    public ItemMessageBuilder toBuilder() {
         return newBuilder().mergeFrom(this);
     }
 
-    // Static field access for Builder2, which stores its values straight into the result.
+    // Static field access for ItemMessageBuilder, which stores its values straight into the result.
     static Object setText(Item message, Object value) {
         return message.text = value;
     }

@@ -1,7 +1,7 @@
 package com.wf.message;
 
 /**
- * What Document's builder asks of an Item builder (Builder2 is the one): the fields, and the
+ * What Document's builder asks of an Item builder (ItemMessageBuilder is the one): the fields, and the
  * built item.
  */
 public interface ItemBuilder extends ItemOrBuilder {

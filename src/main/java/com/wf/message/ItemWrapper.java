@@ -1,7 +1,7 @@
 package com.wf.message;
 
 /**
- * Holds one Item; AbstractMessage2.createWrapper hands it out.
+ * Holds one Item; AbstractMessageLite.createWrapper hands it out.
  */
 public final class ItemWrapper {
     private final Item item;

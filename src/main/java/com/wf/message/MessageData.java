@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class MessageData extends
 		GeneratedMessageBase
-		implements MessageOrBuilder3 {
+		implements MessageDataOrBuilder {
 	private MessageData(AbstractBuilder builder) {
 		super(builder);
 		this.unknownFields = builder.getUnknownFields();
@@ -99,11 +99,11 @@ public final class MessageData extends
 				MessageBuilder.class);
 	}
 
-	public static MessageParser2<MessageData> PARSER =
-			new MessageParserFactory();
+	public static AbstractParser<MessageData> PARSER =
+			new MessageDataParser();
 
 	@Override
-	public MessageParser2<MessageData> getParserForType() {
+	public AbstractParser<MessageData> getParserForType() {
 		return PARSER;
 	}
 
@@ -128,12 +128,12 @@ public final class MessageData extends
 	}
 
 	@Override
-	public Item getItemType(int index) {
+	public Item getItems(int index) {
 		return (Item) items.get(index);
 	}
 
 	@Override
-	public ItemOrBuilder getItems(int index) {
+	public ItemOrBuilder getItemsOrBuilder(int index) {
 		return (ItemOrBuilder) items.get(index);
 	}
 
@@ -159,7 +159,7 @@ public final class MessageData extends
 		if (isInitialized == 0) return false;
 
 		for (int i = 0; i < getItemsCount(); i++) {
-			if (!getItemType(i).isInitialized()) {
+			if (!getItems(i).isInitialized()) {
 				memoizedIsInitialized = 0;
 				return false;
 			}
@@ -204,52 +204,52 @@ public final class MessageData extends
 
 	public static MessageData parseFrom(ByteString data)
 			throws InvalidMessageException {
-		return (MessageData) PARSER.parseFrom(data);
+		return PARSER.parseFrom(data);
 	}
 
 	public static MessageData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
 			throws InvalidMessageException {
-		return (MessageData) PARSER.parseFrom(data, extensionRegistry);
+		return PARSER.parseFrom(data, extensionRegistry);
 	}
 
 	public static MessageData parseFrom(CodedInputStream input)
 			throws IOException {
-		return (MessageData) PARSER.parseFrom(input);
+		return PARSER.parseFrom(input);
 	}
 
 	public static MessageData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		return (MessageData) PARSER.parseFrom(input, extensionRegistry);
+		return PARSER.parseFrom(input, extensionRegistry);
 	}
 
 	public static MessageData parseFrom(InputStream input)
 			throws IOException {
-		return (MessageData) PARSER.parseFrom(input);
+		return PARSER.parseFrom(input);
 	}
 
-	public static MessageData parseFrom2(InputStream input)
+	public static MessageData parseDelimitedFrom(InputStream input)
 			throws IOException {
-		return (MessageData) PARSER.parseDelimitedFrom(input);
+		return PARSER.parseDelimitedFrom(input);
 	}
 
 	public static MessageData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		return (MessageData) PARSER.parseFrom(input, extensionRegistry);
+		return PARSER.parseFrom(input, extensionRegistry);
 	}
 
-	public static MessageData parseFrom2(InputStream input, ExtensionRegistryLite extensionRegistry)
+	public static MessageData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		return (MessageData) PARSER.parseDelimitedFrom(input, extensionRegistry);
+		return PARSER.parseDelimitedFrom(input, extensionRegistry);
 	}
 
 	public static MessageData parseFrom(byte[] data)
 			throws InvalidMessageException {
-		return (MessageData) PARSER.parseFrom(data);
+		return PARSER.parseFrom(data);
 	}
 
 	public static MessageData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
 			throws InvalidMessageException {
-		return (MessageData) PARSER.parseFrom(data, extensionRegistry);
+		return PARSER.parseFrom(data, extensionRegistry);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import java.util.List;
 public final class MessageList extends GeneratedMessageBase implements MessageListOrBuilder {
     private static final long serialVersionUID = 0L;
 
-    public static MessageParser2<MessageList> PARSER = new MessageParser2<MessageList>() {
+    public static AbstractParser<MessageList> PARSER = new AbstractParser<MessageList>() {
         @Override
         public MessageList parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidMessageException {
@@ -171,7 +171,7 @@ public final class MessageList extends GeneratedMessageBase implements MessageLi
     }
 
     @Override
-    public MessageParser2<MessageList> getParserForType() {
+    public AbstractParser<MessageList> getParserForType() {
         return PARSER;
     }
 

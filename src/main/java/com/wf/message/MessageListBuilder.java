@@ -90,7 +90,7 @@ public final class MessageListBuilder
     MessageList parsedMessage = null;
     try
     {
-      parsedMessage = (MessageList)MessageList.PARSER.parsePartialFrom(input, extensionRegistry);
+      parsedMessage = MessageList.PARSER.parsePartialFrom(input, extensionRegistry);
     }
     catch (InvalidMessageException e)
     {
@@ -237,7 +237,7 @@ public final class MessageListBuilder
     if (this.fieldBuilder == null)
     {
       ensureMutableList();
-      AbstractMessage2.addAll(values, this.messages);
+      AbstractMessageLite.addAll(values, this.messages);
       onChanged();
     }
     else

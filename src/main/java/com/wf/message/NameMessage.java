@@ -120,7 +120,7 @@ public final class NameMessage
     public static NameMessage parseFrom(byte[] value)
             throws InvalidProtocolException
     {
-        return (NameMessage) MessageParser.mergeFrom(new NameMessage(), value);
+        return (NameMessage) NanoMessage.mergeFrom(new NameMessage(), value);
     }
     
     

@@ -48,7 +48,7 @@ public final class ProfileRecord extends AbstractMessage {
     }
 
     public static ProfileRecord parseFrom(byte[] data) throws InvalidProtocolException {
-        return (ProfileRecord) MessageParser.mergeFrom(new ProfileRecord(), data);
+        return (ProfileRecord) NanoMessage.mergeFrom(new ProfileRecord(), data);
     }
 
     @Override

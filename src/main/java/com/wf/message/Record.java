@@ -3,13 +3,13 @@ package com.wf.message;
 import java.io.IOException;
 
 /**
- * A text (field 1), a count (field 2) and a nested Detail (field 3), all optional. Builder3 builds
+ * A text (field 1), a count (field 2) and a nested Detail (field 3), all optional. RecordMessageBuilder builds
  * it. (Within this package the name stands for this message, not java.lang.Record.)
  */
 public final class Record extends GeneratedMessageBase implements RecordAccessor {
     private static final long serialVersionUID = 0L;
 
-    public static MessageParser2<Record> PARSER = new MessageParser2<Record>() {
+    public static AbstractParser<Record> PARSER = new AbstractParser<Record>() {
         @Override
         public Record parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidMessageException {
@@ -187,30 +187,30 @@ public final class Record extends GeneratedMessageBase implements RecordAccessor
 
     @Override
     public FieldAccessorTable internalGetFieldAccessorTable() {
-        return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(Record.class, Builder3.class);
+        return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(Record.class, RecordMessageBuilder.class);
     }
 
     @Override
-    public MessageParser2<Record> getParserForType() {
+    public AbstractParser<Record> getParserForType() {
         return PARSER;
     }
 
     @Override
-    public Builder3 newBuilderForType() {
-        return Builder3.newBuilder();
+    public RecordMessageBuilder newBuilderForType() {
+        return RecordMessageBuilder.newBuilder();
     }
 
     @Override
-    public Builder3 newBuilderForType(BuilderParent parent) {
-        return new Builder3(parent, null);
+    public RecordMessageBuilder newBuilderForType(BuilderParent parent) {
+        return new RecordMessageBuilder(parent, null);
     }
 
     @Override
-    public Builder3 toBuilder() {
-        return Builder3.newBuilder().mergeFrom(this);
+    public RecordMessageBuilder toBuilder() {
+        return RecordMessageBuilder.newBuilder().mergeFrom(this);
     }
 
-    // Static field access for Builder3, which stores its values straight into the result.
+    // Static field access for RecordMessageBuilder, which stores its values straight into the result.
     static Object assignText(Record message, Object value) {
         return message.text = value;
     }

@@ -1,7 +1,7 @@
 package com.wf.message;
 
 /**
- * Read view shared by Record and its builder, Builder3.
+ * Read view shared by Record and its builder, RecordMessageBuilder.
  */
 public interface RecordAccessor extends ReadableMessage {
     boolean hasText();

@@ -49,7 +49,7 @@ public final class RecordBuilder extends AbstractBuilder implements RecordOrBuil
 
     public RecordBuilder addAllFirstInts(Iterable values) {
         ensureFirstIntsMutable();
-        AbstractMessage2.addAll(values, firstInts);
+        AbstractMessageLite.addAll(values, firstInts);
         onChanged();
         return this;
     }
@@ -93,7 +93,7 @@ public final class RecordBuilder extends AbstractBuilder implements RecordOrBuil
 
     public RecordBuilder addAllSecondInts(Iterable values) {
         ensureSecondIntsMutable();
-        AbstractMessage2.addAll(values, secondInts);
+        AbstractMessageLite.addAll(values, secondInts);
         onChanged();
         return this;
     }

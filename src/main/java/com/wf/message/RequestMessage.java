@@ -21,7 +21,7 @@ public final class RequestMessage extends GeneratedMessageBase implements Reques
     public static final int SUMMARY_FIELD_NUMBER = 7;
     private static final long serialVersionUID = 0L;
 
-    public static MessageParser2<RequestMessage> PARSER = new MessageParser2<RequestMessage>() {
+    public static AbstractParser<RequestMessage> PARSER = new AbstractParser<RequestMessage>() {
         public RequestMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
             return new RequestMessage(input, extensionRegistry);
         }
@@ -44,7 +44,7 @@ public final class RequestMessage extends GeneratedMessageBase implements Reques
 
     @Override
     public FieldAccessorTable internalGetFieldAccessorTable() {
-        return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(RequestMessage.class, SettingsBuilder.class);
+        return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(RequestMessage.class, RequestMessageBuilder.class);
     }
 
     private int bitField0;
@@ -202,7 +202,7 @@ public final class RequestMessage extends GeneratedMessageBase implements Reques
         return (ByteString) ref;
     }
 
-    private Settings2 extension;
+    private RequestSettings extension;
 
     @Override
     public boolean hasExtension() {
@@ -210,12 +210,12 @@ public final class RequestMessage extends GeneratedMessageBase implements Reques
     }
 
     @Override
-    public Settings2 getExtension() {
+    public RequestSettings getExtension() {
         return extension;
     }
 
     @Override
-    public Settings2OrBuilder getExtensionOrBuilder() {
+    public RequestSettingsOrBuilder getExtensionOrBuilder() {
         return extension;
     }
 
@@ -263,7 +263,7 @@ public final class RequestMessage extends GeneratedMessageBase implements Reques
         title = "";
         summary = "";
         timeoutMillis = 0;
-        extension = com.wf.message.Settings2.getDefaultInstance();
+        extension = com.wf.message.RequestSettings.getDefaultInstance();
     }
 
     /**
@@ -366,11 +366,11 @@ public final class RequestMessage extends GeneratedMessageBase implements Reques
                     case 66: {
                         // When field 8 occurs more than once, the occurrences are merged rather
                         // than the last one replacing the earlier ones.
-                        Settings2Builder subBuilder = null;
+                        RequestSettingsBuilder subBuilder = null;
                         if ((bitField0 & 256) == 256) {
                             subBuilder = extension.toBuilder();
                         }
-                        extension = input.readMessage(Settings2.PARSER, extensionRegistry);
+                        extension = input.readMessage(RequestSettings.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(extension);
                             extension = subBuilder.buildPartial();
@@ -527,27 +527,27 @@ public final class RequestMessage extends GeneratedMessageBase implements Reques
     }
 
     @Override
-    public SettingsBuilder newBuilderForType() {
+    public RequestMessageBuilder newBuilderForType() {
         return newBuilder();
     }
 
-    public static SettingsBuilder newBuilder() {
-        return SettingsBuilder.newBuilder();
+    public static RequestMessageBuilder newBuilder() {
+        return RequestMessageBuilder.newBuilder();
     }
 
     @Override
-    public SettingsBuilder newBuilderForType(BuilderParent parent) {
+    public RequestMessageBuilder newBuilderForType(BuilderParent parent) {
         // Builder tied to a parent so changes in the nested builder can notify the enclosing one.
-        return new SettingsBuilder(parent, null);
+        return new RequestMessageBuilder(parent, null);
     }
 
-    public static SettingsBuilder newBuilder(RequestMessage prototype) {
+    public static RequestMessageBuilder newBuilder(RequestMessage prototype) {
         // A copy of the prototype's fields; the prototype itself is not changed.
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public SettingsBuilder toBuilder() {
+    public RequestMessageBuilder toBuilder() {
         return newBuilder(this);
     }
 
@@ -570,7 +570,7 @@ public final class RequestMessage extends GeneratedMessageBase implements Reques
     }
 
     @Override
-    public MessageParser2<RequestMessage> getParserForType() {
+    public AbstractParser<RequestMessage> getParserForType() {
         return PARSER;
     }
 
@@ -588,7 +588,7 @@ public final class RequestMessage extends GeneratedMessageBase implements Reques
         this(input, extensionRegistry);
     }
 
-    // Static field access for SettingsBuilder, which stores its values straight into the result.
+    // Static field access for RequestMessageBuilder, which stores its values straight into the result.
     static Object setNameField(RequestMessage message, Object value) {
         return message.name = value;
     }
@@ -637,7 +637,7 @@ public final class RequestMessage extends GeneratedMessageBase implements Reques
         return message.timeoutMillis = value;
     }
 
-    static Settings2 setExtensionField(RequestMessage message, Settings2 value) {
+    static RequestSettings setExtensionField(RequestMessage message, RequestSettings value) {
         return message.extension = value;
     }
 

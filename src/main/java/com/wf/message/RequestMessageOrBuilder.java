@@ -1,7 +1,7 @@
 package com.wf.message;
 
 /**
- * Read view of RequestMessage, by its field names.
+ * Read view shared by RequestMessage and its builder.
  */
 public interface RequestMessageOrBuilder extends ReadableMessage {
     boolean hasName();
@@ -42,9 +42,9 @@ public interface RequestMessageOrBuilder extends ReadableMessage {
 
     boolean hasExtension();
 
-    Settings2 getExtension();
+    RequestSettings getExtension();
 
-    Settings2OrBuilder getExtensionOrBuilder();
+    RequestSettingsOrBuilder getExtensionOrBuilder();
 
     boolean hasTimeoutMillis();
 

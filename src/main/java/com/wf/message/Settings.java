@@ -948,7 +948,7 @@ public final class Settings extends AbstractMessage implements Serializable {
    */
   public static Settings parseFrom(final byte[] data)
       throws InvalidProtocolException {
-    return (Settings) MessageParser.mergeFrom(
+    return (Settings) NanoMessage.mergeFrom(
         new Settings(), data);
   }
 

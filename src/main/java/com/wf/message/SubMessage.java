@@ -3,13 +3,13 @@ package com.wf.message;
 import java.io.IOException;
 
 /**
- * The nested message in Message2's field 3. None of its fields is declared here, so everything it
+ * The nested message in NamedPage's field 3. None of its fields is declared here, so everything it
  * holds is kept as unknown fields, written back unchanged and merged field by field.
  */
 public final class SubMessage extends GeneratedMessageBase implements SubMessageOrBuilder {
     private static final long serialVersionUID = 0L;
 
-    public static MessageParser2<SubMessage> PARSER = new MessageParser2<SubMessage>() {
+    public static AbstractParser<SubMessage> PARSER = new AbstractParser<SubMessage>() {
         @Override
         public SubMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidMessageException {
@@ -62,7 +62,7 @@ public final class SubMessage extends GeneratedMessageBase implements SubMessage
     }
 
     @Override
-    public MessageParser2<SubMessage> getParserForType() {
+    public AbstractParser<SubMessage> getParserForType() {
         return PARSER;
     }
 

@@ -126,7 +126,7 @@ public final class SyncSettingsBuilder extends
             throws IOException {
         SyncSettingsMessage parsedMessage = null;
         try {
-            parsedMessage = (SyncSettingsMessage) SyncSettingsMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = SyncSettingsMessage.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidMessageException e) {
             parsedMessage = (SyncSettingsMessage) e.getUnfinishedMessage();
             throw e;

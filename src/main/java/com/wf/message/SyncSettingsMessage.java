@@ -9,7 +9,7 @@ import java.io.IOException;
 public final class SyncSettingsMessage extends GeneratedMessageBase implements SyncSettings {
     private static final long serialVersionUID = 0L;
 
-    public static MessageParser2<SyncSettingsMessage> PARSER = new MessageParser2<SyncSettingsMessage>() {
+    public static AbstractParser<SyncSettingsMessage> PARSER = new AbstractParser<SyncSettingsMessage>() {
         @Override
         public SyncSettingsMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidMessageException {
@@ -139,7 +139,7 @@ public final class SyncSettingsMessage extends GeneratedMessageBase implements S
     }
 
     @Override
-    public MessageParser2<SyncSettingsMessage> getParserForType() {
+    public AbstractParser<SyncSettingsMessage> getParserForType() {
         return PARSER;
     }
 

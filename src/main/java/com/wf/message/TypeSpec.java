@@ -70,10 +70,10 @@ public final class TypeSpec {
 		} else if (type == String.class) {
 			return input.readString();
 		}
-		MessageParser message = (MessageParser) previous;
+		NanoMessage message = (NanoMessage) previous;
 		if (message == null) {
 			try {
-				message = (MessageParser) type.getDeclaredConstructor().newInstance();
+				message = (NanoMessage) type.getDeclaredConstructor().newInstance();
 			} catch (ReflectiveOperationException e) {
 				throw new IllegalArgumentException("Error creating instance of class " + type, e);
 			}
@@ -107,7 +107,7 @@ public final class TypeSpec {
 		} else if (value instanceof String) {
 			output.writeString(fieldNumber, (String) value);
 		} else {
-			output.writeMessage(fieldNumber, (MessageParser) value);
+			output.writeMessage(fieldNumber, (NanoMessage) value);
 		}
 	}
 
@@ -138,6 +138,6 @@ public final class TypeSpec {
 		} else if (value instanceof String) {
 			return CodedOutputStream.computeStringSize(fieldNumber, (String) value);
 		}
-		return CodedOutputStream.computeMessageSize(fieldNumber, (MessageParser) value);
+		return CodedOutputStream.computeMessageSize(fieldNumber, (NanoMessage) value);
 	}
 }

@@ -15,7 +15,7 @@ public class DocumentMessagesTest {
         return Item.newBuilder().setText(text).setBooleanValue(true).build();
     }
 
-    // G2: build, write, parse back.
+    // Build, write, parse back.
     @Test
     public void buildsWritesAndParsesADocument() throws Exception {
         byte[] bytes = hex("1A 01 61 20 05 28 07 31 00 00 00 00 00 00 F8 3F");
@@ -30,7 +30,7 @@ public class DocumentMessagesTest {
         assertArrayEquals(bytes, parsed.toBuilder().build().toByteArray());
     }
 
-    // G2: a built message keeps its item list while the builder goes on, also through nested builders.
+    // A built message keeps its item list while the builder goes on, also through nested builders.
     @Test
     public void builtItemListsDoNotChangeAfterTheBuild() {
         DocumentBuilder builder = Document.newBuilder().addItem(item("t"));
@@ -39,7 +39,7 @@ public class DocumentMessagesTest {
         assertEquals(1, first.getItemsCount());
         assertEquals(2, builder.build().getItemsCount());
 
-        Builder2 nested = (Builder2) builder.getItemsBuilder(0);
+        ItemMessageBuilder nested = (ItemMessageBuilder) builder.getItemsBuilder(0);
         nested.setText("v");
         Document second = builder.build();
         nested.setText("w");
@@ -49,18 +49,18 @@ public class DocumentMessagesTest {
         assertArrayEquals(hex("12 05 0A 01 77 10 01 12 05 0A 01 75 10 01"), builder.build().toByteArray());
     }
 
-    // G6: MessageParserFactory is MessageData's parser.
+    // MessageDataParser is MessageData's parser.
     @Test
     public void parsesMessageDataItems() throws Exception {
         byte[] bytes = hex("0A 05 0A 01 74 10 01");
-        MessageData data = new MessageParserFactory().parseFrom(bytes);
+        MessageData data = new MessageDataParser().parseFrom(bytes);
         assertEquals(1, data.getItemsCount());
-        assertEquals("t", data.getItemType(0).getText());
+        assertEquals("t", data.getItems(0).getText());
         assertArrayEquals(bytes, MessageData.parseFrom(bytes).toBuilder().build().toByteArray());
         assertEquals(0, MessageData.parseFrom(new byte[0]).getItemsCount());
     }
 
-    // G7: a list of Documents with its flag; asking for the nested builders moves the list into them.
+    // A list of Documents with its flag; asking for the nested builders moves the list into them.
     @Test
     public void buildsAMessageList() throws Exception {
         MessageListBuilder builder = MessageListBuilder.newBuilder().setEnabled(true)
@@ -77,7 +77,7 @@ public class DocumentMessagesTest {
         assertEquals("a", list.getMessage(0).getLabel());
 
         // A change two builders down reaches the list's next build.
-        Builder2 item = (Builder2) builder.getMessageBuilder(0).addItemsBuilder();
+        ItemMessageBuilder item = (ItemMessageBuilder) builder.getMessageBuilder(0).addItemsBuilder();
         item.setText("i").setBooleanValue(true);
         assertEquals("i", builder.build().getMessage(0).getItems(0).getText());
         item.setText("j");
@@ -86,7 +86,7 @@ public class DocumentMessagesTest {
 
     @Test
     public void uninitializedItemsFailTheBuildAndTheParse() throws Exception {
-        Item partial = Builder2.create2().setText("t").buildPartial();
+        Item partial = ItemMessageBuilder.newBuilder().setText("t").buildPartial();
         assertThrows(IllegalStateException.class, () -> Document.newBuilder().addItem(partial).build());
         Document holdingPartial = Document.newBuilder().addItem(partial).buildPartial();
         assertThrows(IllegalStateException.class,

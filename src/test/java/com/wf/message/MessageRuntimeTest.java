@@ -19,7 +19,6 @@ import org.junit.Test;
 
 public class MessageRuntimeTest {
 
-    // H1
     @Test
     public void validatesUtf8WholeAndInPieces() throws Exception {
         assertTrue(Utf8.isValidUtf8("h\u00e9llo".getBytes("UTF-8")));
@@ -34,7 +33,6 @@ public class MessageRuntimeTest {
         assertEquals(Utf8.INVALID, Utf8.updateState(state, hex("41"), 0, 1));
     }
 
-    // H2
     @Test
     public void writesIntoTheByteBuffer() throws Exception {
         ByteBuffer buffer = ByteBuffer.allocate(4);
@@ -46,7 +44,6 @@ public class MessageRuntimeTest {
         assertThrows(BufferOverflowException.class, () -> out.write(new byte[] {5, 6}, 0, 2));
     }
 
-    // H3
     @Test
     public void nodeIndexIsAKeyByDescriptorIdentityAndNumber() {
         Descriptor descriptor = SymbolRegistry.getDescriptor(RequestMessage.class);
@@ -55,10 +52,9 @@ public class MessageRuntimeTest {
         assertEquals(new NodeIndex(descriptor, 3), new NodeIndex(descriptor, 3));
         assertEquals(descriptor.hashCode() * 65535 + 3, new NodeIndex(descriptor, 3).hashCode());
         assertNotEquals(new NodeIndex(descriptor, 3), new NodeIndex(descriptor, 4));
-        assertNotEquals(new NodeIndex(descriptor, 3), new NodeIndex(Settings2.getDefaultInstance().getDescriptorForType(), 3));
+        assertNotEquals(new NodeIndex(descriptor, 3), new NodeIndex(RequestSettings.getDefaultInstance().getDescriptorForType(), 3));
     }
 
-    // H4
     @Test
     public void dispatcherHandsTheFileDescriptorToTheRegistry() {
         DispatchRequest root = new DispatchRequest() {
@@ -79,7 +75,6 @@ public class MessageRuntimeTest {
         }
     }
 
-    // H5
     @Test
     public void resolverPassesArgumentsAsAnArray() {
         Resolver found = Resolver.parse(RecordingResolver.class.getName());

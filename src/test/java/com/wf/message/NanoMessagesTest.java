@@ -24,7 +24,7 @@ public class NanoMessagesTest {
     return result;
   }
 
-  static byte[] serialize(MessageParser message) throws IOException {
+  static byte[] serialize(NanoMessage message) throws IOException {
     byte[] result = new byte[message.getSerializedSize()];
     message.writeTo(CodedOutputStream.newInstance(result));
     return result;
@@ -37,7 +37,7 @@ public class NanoMessagesTest {
     assertArrayEquals(hex("10 07 22 03 61 62 63"), serialize(data));
     assertArrayEquals(hex("10 FF FF FF FF FF FF FF FF FF 01"), serialize(new DataMessage().setCount(-1)));
     assertArrayEquals(hex("0A 02 68 69"), serialize(new NameMessage().setName("hi")));
-    assertArrayEquals(hex("0A 01 6E 28 05"), serialize(new Descriptor2().setName("n").setRank(5)));
+    assertArrayEquals(hex("0A 01 6E 28 05"), serialize(new DescriptorMessage().setName("n").setRank(5)));
     assertArrayEquals(hex("12 01 61 48 01"), serialize(new ProfileRecord().setLabel("a").setCount(1)));
   }
 
@@ -53,7 +53,7 @@ public class NanoMessagesTest {
     data.mergeFrom(CodedInputStream.newInstance(hex("19 00 00 00 00 00 00 E0 3F")));
     assertEquals("abc", data.getTitle());
     assertEquals(0.5, data.getRatio(), 0);
-    assertEquals(5, Descriptor2.parseFrom(CodedInputStream.newInstance(hex("0A 01 6E 28 05"))).getRank());
+    assertEquals(5, DescriptorMessage.parseFrom(CodedInputStream.newInstance(hex("0A 01 6E 28 05"))).getRank());
   }
 
   @Test
@@ -63,7 +63,7 @@ public class NanoMessagesTest {
     assertArrayEquals(hex("0A 01 78 18 05"), serialize(name));
     assertArrayEquals(hex("18 02 28 01 28 03"), serialize(NameMessage.parseFrom(hex("28 01 18 02 28 03"))));
     byte[] group = hex("0B 08 01 11 01 02 03 04 05 06 07 08 0C 15 01 02 03 04");
-    assertArrayEquals(group, serialize(Descriptor2.parseFrom(group)));
+    assertArrayEquals(group, serialize(DescriptorMessage.parseFrom(group)));
     assertEquals(0, new NameMessage().mergeFrom(CodedInputStream.newInstance(hex("18 05"))).clear().getSerializedSize());
   }
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class RecordMessagesTest {
 
-    // G3: repeated int32 is written packed and read packed or not.
+    // Repeated int32 is written packed and read packed or not.
     @Test
     public void writesPackedIntsAndReadsBothForms() throws Exception {
         byte[] packed = hex("0A 03 01 AC 02");
@@ -32,30 +32,27 @@ public class RecordMessagesTest {
         }
     }
 
-    // G4
     @Test
-    public void parsesMessage2AndMergesItsSubMessage() throws Exception {
-        Message2 message = Message2.parseFrom(hex("0A 01 6E 10 02"));
+    public void parsesNamedPageAndMergesItsSubMessage() throws Exception {
+        NamedPage message = NamedPage.parseFrom(hex("0A 01 6E 10 02"));
         assertEquals("n", message.getName());
         assertEquals(2, message.getPageNumber());
         assertFalse(message.hasSubMessage());
         assertArrayEquals(hex("0A 01 6E 10 02"), message.toBuilder().build().toByteArray());
-        Message2 twice = Message2.parseFrom(hex("1A 02 08 01 1A 02 10 02"));
+        NamedPage twice = NamedPage.parseFrom(hex("1A 02 08 01 1A 02 10 02"));
         assertArrayEquals(hex("1A 04 08 01 10 02"), twice.toByteArray());
-        Message2Builder builder = Message2.newBuilder(twice);
+        NamedPageBuilder builder = NamedPage.newBuilder(twice);
         builder.mergeFrom(hex("0A 01 6E 1A 02 18 03"));
         assertArrayEquals(hex("0A 01 6E 1A 06 08 01 10 02 18 03"), builder.build().toByteArray());
     }
 
-    // G5
     @Test
-    public void parsesMessage3() throws Exception {
-        Message3 message = Message3.parseFrom(hex("0A 01 74"));
+    public void parsesTextMessage() throws Exception {
+        TextMessage message = TextMessage.parseFrom(hex("0A 01 74"));
         assertEquals("t", message.getText());
         assertArrayEquals(hex("0A 01 74"), message.toBuilder().build().toByteArray());
     }
 
-    // G8
     @Test
     public void buildsSyncSettings() throws Exception {
         SyncSettingsMessage settings = SyncSettingsBuilder.newBuilder().setIntervalSeconds(30).setRetryLimit(3).build();
@@ -66,10 +63,10 @@ public class RecordMessagesTest {
         assertEquals(3, SyncSettingsMessage.PARSER.parseFrom(hex("08 1E 10 03")).toBuilder().build().getRetryLimit());
     }
 
-    // G10: Builder3 merges a second detail field by field, also through its nested builder.
+    // RecordMessageBuilder merges a second detail field by field, also through its nested builder.
     @Test
-    public void builder3MergesTheDetail() throws Exception {
-        Builder3 builder = Builder3.newBuilder().setCount(2).mergeDetail(Detail.PARSER.parseFrom(hex("08 01")));
+    public void recordBuilderMergesTheDetail() throws Exception {
+        RecordMessageBuilder builder = RecordMessageBuilder.newBuilder().setCount(2).mergeDetail(Detail.PARSER.parseFrom(hex("08 01")));
         assertTrue(builder.hasDetail());
         builder.mergeDetail(Detail.PARSER.parseFrom(hex("10 02")));
         Record record = builder.build();
@@ -82,9 +79,9 @@ public class RecordMessagesTest {
 
     @Test
     public void truncatedInputFailsEveryParser() {
-        MessageParser2<?>[] parsers = {Document.PARSER, IntListRecord.PARSER, Message2.PARSER, Message3.PARSER,
+        AbstractParser<?>[] parsers = {Document.PARSER, IntListRecord.PARSER, NamedPage.PARSER, TextMessage.PARSER,
                 MessageData.PARSER, MessageList.PARSER, SyncSettingsMessage.PARSER, Record.PARSER, Item.PARSER};
-        for (MessageParser2<?> parser : parsers) {
+        for (AbstractParser<?> parser : parsers) {
             assertThrows(parser.getClass().getName(), InvalidMessageException.class, () -> parser.parseFrom(hex("0A 05 61")));
         }
         InvalidMessageException e = assertThrows(InvalidMessageException.class,

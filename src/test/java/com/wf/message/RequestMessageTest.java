@@ -21,21 +21,21 @@ import org.junit.Test;
 
 public class RequestMessageTest {
 
-    // G1: toBuilder puts every field of the message back in its own place in the builder.
+    // toBuilder puts every field of the message back in its own place in the builder.
     @Test
     public void toBuilderKeepsEachField() throws Exception {
         byte[] bytes = hex("0A 01 61 12 01 62 18 03 32 01 63 3A 01 64 48 07");
-        SettingsBuilder builder = RequestMessage.parseFrom(bytes).toBuilder();
-        assertEquals("a", builder.getTitle());
-        assertEquals("b", builder.getLabel());
+        RequestMessageBuilder builder = RequestMessage.parseFrom(bytes).toBuilder();
+        assertEquals("a", builder.getName());
+        assertEquals("b", builder.getTitle());
         assertEquals("c", builder.getDescription());
-        assertEquals("d", builder.getTag());
-        assertEquals(7, builder.getPriorityValue());
+        assertEquals("d", builder.getSummary());
+        assertEquals(7, builder.getTimeoutMillis());
         assertArrayEquals(bytes, builder.build().toByteArray());
         assertArrayEquals(hex("12 01 62"), RequestMessage.parseFrom(hex("12 01 62")).toBuilder().build().toByteArray());
     }
 
-    // G1: an enum number Level does not know stays unset and is written back as read.
+    // An enum number Level does not know stays unset and is written back as read.
     @Test
     public void keepsUnknownEnumValues() throws Exception {
         RequestMessage message = RequestMessage.parseFrom(hex("20 63"));
@@ -44,22 +44,22 @@ public class RequestMessageTest {
         assertArrayEquals(hex("20 63"), message.toByteArray());
     }
 
-    // G1: field 8 read twice is merged, not replaced; the builder merges the same way.
+    // Field 8 read twice is merged, not replaced; the builder merges the same way.
     @Test
     public void mergesTheNestedSettings() throws Exception {
         assertArrayEquals(hex("42 04 08 01 10 02"),
                 RequestMessage.parseFrom(hex("42 02 08 01 42 02 10 02")).toByteArray());
-        RequestMessage first = RequestMessage.newBuilder().setSettings(Settings2.PARSER.parseFrom(hex("08 01"))).build();
+        RequestMessage first = RequestMessage.newBuilder().setExtension(RequestSettings.PARSER.parseFrom(hex("08 01"))).build();
         assertTrue(first.hasExtension());
-        RequestMessage merged = first.toBuilder().mergeSettings(Settings2.PARSER.parseFrom(hex("10 02"))).build();
+        RequestMessage merged = first.toBuilder().mergeExtension(RequestSettings.PARSER.parseFrom(hex("10 02"))).build();
         assertArrayEquals(hex("42 04 08 01 10 02"), merged.toByteArray());
     }
 
     // A nested builder's changes reach the message built after them, also after an earlier build.
     @Test
     public void nestedBuilderChangesReachTheBuild() throws Exception {
-        SettingsBuilder builder = RequestMessage.newBuilder();
-        Settings2Builder settings = builder.getSettingsBuilder();
+        RequestMessageBuilder builder = RequestMessage.newBuilder();
+        RequestSettingsBuilder settings = builder.getExtensionBuilder();
         assertArrayEquals(hex("42 00"), builder.build().toByteArray());
         settings.mergeFrom(hex("08 01"));
         assertArrayEquals(hex("42 02 08 01"), builder.build().toByteArray());
@@ -67,15 +67,15 @@ public class RequestMessageTest {
         assertArrayEquals(hex("42 04 08 01 10 02"), builder.build().toByteArray());
     }
 
-    // G1: every source parses to the same message.
+    // Every source parses to the same message.
     @Test
     public void parsesFromEverySource() throws Exception {
-        RequestMessage message = RequestMessage.newBuilder().setTitle("x").setCount(3).build();
+        RequestMessage message = RequestMessage.newBuilder().setName("x").setCount(3).build();
         byte[] bytes = message.toByteArray();
         assertEquals(3, RequestMessage.parseFrom(message.toByteString()).getCount());
         assertEquals(3, RequestMessage.parseFrom(new ByteArrayInputStream(bytes)).getCount());
         assertEquals(3, RequestMessage.parseFrom(CodedInputStream.newInstance(bytes, 0, bytes.length)).getCount());
-        assertEquals("x", new Parser().parseFrom(bytes).getName());
+        assertEquals("x", new RequestMessageParser().parseFrom(bytes).getName());
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         message.writeDelimitedTo(out);
@@ -103,25 +103,25 @@ public class RequestMessageTest {
         assertArrayEquals(message.toByteArray(), ((RequestMessage) copy).toByteArray());
     }
 
-    // G11: the builder-side merge helpers.
+    // The builder-side merge helpers.
     @Test
     public void mergesDelimitedAndRawInputIntoTheBuilder() throws Exception {
-        SettingsBuilder builder = RequestMessage.newBuilder();
+        RequestMessageBuilder builder = RequestMessage.newBuilder();
         assertTrue(builder.mergeDelimitedFrom(new ByteArrayInputStream(hex("02 18 03"))));
         assertEquals(3, builder.getCount());
         assertFalse(builder.mergeDelimitedFrom(new ByteArrayInputStream(new byte[0])));
 
         builder.mergeFrom(hex("0A 01 78"));
-        assertEquals("x", builder.getTitle());
+        assertEquals("x", builder.getName());
         assertEquals(3, builder.getCount());
     }
 
     @Test
     public void addAllRejectsNullsBeforeAdding() {
         List<Object> target = new ArrayList<Object>();
-        assertThrows(NullPointerException.class, () -> AbstractMessage2.addAll(Arrays.asList("a", null), target));
+        assertThrows(NullPointerException.class, () -> AbstractMessageLite.addAll(Arrays.asList("a", null), target));
         assertTrue(target.isEmpty());
-        AbstractMessage2.addAll(Arrays.asList("a", "b"), target);
+        AbstractMessageLite.addAll(Arrays.asList("a", "b"), target);
         assertEquals(Arrays.asList("a", "b"), target);
     }
 
@@ -135,7 +135,7 @@ public class RequestMessageTest {
         }
         assertThrows(InvalidMessageException.class,
                 () -> RequestMessage.parseDelimitedFrom(new ByteArrayInputStream(hex("85"))));
-        SettingsBuilder builder = RequestMessage.newBuilder();
+        RequestMessageBuilder builder = RequestMessage.newBuilder();
         assertThrows(InvalidMessageException.class, () -> builder.mergeFrom(hex("18 07 0A 05 78")));
         assertEquals(7, builder.getCount());
     }

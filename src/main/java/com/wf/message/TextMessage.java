@@ -4,12 +4,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
 
-public final class Message3 extends GeneratedMessageBase
-		implements Message3OrBuilder {
+public final class TextMessage extends GeneratedMessageBase
+		implements TextMessageOrBuilder {
 	private static final long serialVersionUID = 0L;
 
 	@Override
-	public MessageParser2 getParserForType() {
+	public AbstractParser getParserForType() {
 		return PARSER;
 	}
 	@Override
@@ -25,16 +25,16 @@ public final class Message3 extends GeneratedMessageBase
 		}
 	}
 	@Override
-	public Message3 getDefaultInstanceForType() {
+	public TextMessage getDefaultInstanceForType() {
 		return DEFAULT_INSTANCE;
 	}
 
 
 	public static final Descriptor getDescriptor() {
-		return SymbolRegistry.getDescriptor(Message3.class);
+		return SymbolRegistry.getDescriptor(TextMessage.class);
 	}
 
-	private Message3(CodedInputStream input,
+	private TextMessage(CodedInputStream input,
 							ExtensionRegistryLite extensionRegistry)
 			throws InvalidMessageException {
 		initFields();
@@ -95,60 +95,60 @@ public final class Message3 extends GeneratedMessageBase
 	public final UnknownFieldSet getUnknownFields() {
 		return unknownFields;
 	}
-	public static MessageParser2 PARSER = new MessageParserImpl();
-	public static Message3 parseDelimitedFrom(InputStream input) throws IOException {
-		return (Message3) PARSER.parseDelimitedFrom(input);
+	public static AbstractParser PARSER = new TextMessageParser();
+	public static TextMessage parseDelimitedFrom(InputStream input) throws IOException {
+		return (TextMessage) PARSER.parseDelimitedFrom(input);
 	}
 	private Object text;
-	private static final Message3 DEFAULT_INSTANCE = new Message3(true);
+	private static final TextMessage DEFAULT_INSTANCE = new TextMessage(true);
 
 	static {
 		DEFAULT_INSTANCE.initFields();
 	}
 
 	private byte memoizedIsInitialized = -1;
-	public Message3(CodedInputStream input, ExtensionRegistryLite extensionRegistry, AccessMarker dispatcher) throws InvalidMessageException {
+	public TextMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry, AccessMarker dispatcher) throws InvalidMessageException {
 		this(input, extensionRegistry);
 	}
 
-	public Message3(AbstractBuilder builder, AccessMarker dispatcher) {
+	public TextMessage(AbstractBuilder builder, AccessMarker dispatcher) {
 		this(builder);
 	}
 
-	private Message3(AbstractBuilder builder) {
+	private TextMessage(AbstractBuilder builder) {
 		super(builder);
 		this.unknownFields = builder.getUnknownFields();
 	}
-	private Message3(boolean noInit) {
+	private TextMessage(boolean noInit) {
 		this.unknownFields = UnknownFieldSet.getDefaultInstance();
 	}
 	private void initFields() {
 		text = "";
 	}
-	public static Message3 parseFrom(InputStream input) throws IOException {
-		return (Message3) PARSER.parseFrom(input);
+	public static TextMessage parseFrom(InputStream input) throws IOException {
+		return (TextMessage) PARSER.parseFrom(input);
 	}
 
-	public static Message3 parseFrom(byte[] data,
+	public static TextMessage parseFrom(byte[] data,
 									 ExtensionRegistryLite extensionRegistry)
 			throws InvalidMessageException {
-		return (Message3) PARSER.parseFrom(data, extensionRegistry);
+		return (TextMessage) PARSER.parseFrom(data, extensionRegistry);
 	}
-	public static Message3 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return (Message3) PARSER.parseDelimitedFrom(input, extensionRegistry);
+	public static TextMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+		return (TextMessage) PARSER.parseDelimitedFrom(input, extensionRegistry);
 	}
 	@Override
 	public boolean hasText() {
 		return ((bitField0 & 0x00000001) == 0x00000001);
 	}
-	public static Message3 parseFrom(CodedInputStream input,
+	public static TextMessage parseFrom(CodedInputStream input,
 									 ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		return (Message3) PARSER.parseFrom(input, extensionRegistry);
+		return (TextMessage) PARSER.parseFrom(input, extensionRegistry);
 	}
-	public static Message3 parseFrom(byte[] data)
+	public static TextMessage parseFrom(byte[] data)
 			throws InvalidMessageException {
-		return (Message3) PARSER.parseFrom(data);
+		return (TextMessage) PARSER.parseFrom(data);
 	}
 	@Override
 	public final boolean isInitialized() {
@@ -163,41 +163,41 @@ public final class Message3 extends GeneratedMessageBase
 	public FieldAccessorTable internalGetFieldAccessorTable() {
 		return SymbolRegistry.getFieldAccessorTable()
 				.ensureFieldAccessorsInitialized(
-						Message3.class, Message3Builder.class);
+						TextMessage.class, TextMessageBuilder.class);
 	}
-	public static Message3 getDefaultInstance() {
+	public static TextMessage getDefaultInstance() {
 		return DEFAULT_INSTANCE;
 	}
 	@Override
-	public Message3Builder newBuilderForType() {
-		return newBuilder2();
+	public TextMessageBuilder newBuilderForType() {
+		return newBuilder();
 	}
-	public static Message3 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return (Message3) PARSER.parseFrom(input, extensionRegistry);
+	public static TextMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+		return (TextMessage) PARSER.parseFrom(input, extensionRegistry);
 	}
 	@Override
 	public Object writeReplace() throws ObjectStreamException {
 		return super.writeReplace();
 	}
-	public static Message3 parseFrom(CodedInputStream input) throws IOException {
-		return (Message3) PARSER.parseFrom(input);
+	public static TextMessage parseFrom(CodedInputStream input) throws IOException {
+		return (TextMessage) PARSER.parseFrom(input);
 	}
-	public static Message3 parseFrom(ByteString data) throws InvalidMessageException {
-		return (Message3) PARSER.parseFrom(data);
+	public static TextMessage parseFrom(ByteString data) throws InvalidMessageException {
+		return (TextMessage) PARSER.parseFrom(data);
 	}
-	public static Message3 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
-		return (Message3) PARSER.parseFrom(data, extensionRegistry);
+	public static TextMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+		return (TextMessage) PARSER.parseFrom(data, extensionRegistry);
 	}
 	@Override
-	public Message3Builder newBuilderForType(
+	public TextMessageBuilder newBuilderForType(
 			BuilderParent parent) {
-		return new Message3Builder(parent, null);
+		return new TextMessageBuilder(parent, null);
 	}
-	public static Message3Builder newBuilder2() {
-		return Message3Builder.create();
+	public static TextMessageBuilder newBuilder() {
+		return TextMessageBuilder.create();
 	}
 	@Override
-	public Message3Builder toBuilder() {
+	public TextMessageBuilder toBuilder() {
 		return toBuilder(this);
 	}
 	@Override
@@ -226,16 +226,16 @@ public final class Message3 extends GeneratedMessageBase
 		}
 		getUnknownFields().writeTo(output);
 	}
-	public static int setBitField0(Message3 message, int value) {
+	public static int setBitField0(TextMessage message, int value) {
 		return message.bitField0 = value;
 	}
-	public static Object getTextObject(Message3 message) {
+	public static Object getTextObject(TextMessage message) {
 		return message.text;
 	}
-	public static Object setTextObject(Message3 message, Object value) {
+	public static Object setTextObject(TextMessage message, Object value) {
 		return message.text = value;
 	}
-	public static Message3Builder toBuilder(Message3 item) {
-		return newBuilder2().mergeFrom(item);
+	public static TextMessageBuilder toBuilder(TextMessage item) {
+		return newBuilder().mergeFrom(item);
 	}
 }

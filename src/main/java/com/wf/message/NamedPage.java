@@ -8,10 +8,10 @@ import java.io.ObjectStreamException;
  * Immutable once built apart from the static setters below, which write fields directly and bypass
  * the memoized size and initialization flags.
  */
-public final class Message2 extends GeneratedMessageBase
-    implements Message2OrBuilder {
+public final class NamedPage extends GeneratedMessageBase
+    implements NamedPageOrBuilder {
   
-  private Message2(AbstractBuilder builder) {
+  private NamedPage(AbstractBuilder builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -19,13 +19,13 @@ public final class Message2 extends GeneratedMessageBase
    * Used only for the default instance; fields stay unset until initFields runs in the static
    * block.
    */
-  private Message2(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
+  private NamedPage(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
-  public Message2(AbstractBuilder builder, AccessMarker tag) {
+  public NamedPage(AbstractBuilder builder, AccessMarker tag) {
     this(builder);
   }
 
-  public Message2(
+  public NamedPage(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry,
       AccessMarker tag)
@@ -36,9 +36,9 @@ public final class Message2 extends GeneratedMessageBase
   /**
    * Public and not final, so reassigning it changes what every static parseFrom method uses.
    */
-  public static MessageParser2 PARSER = new Message2Parser();
+  public static AbstractParser PARSER = new NamedPageParser();
 
-  private static final Message2 DEFAULT_INSTANCE = new Message2(true);
+  private static final NamedPage DEFAULT_INSTANCE = new NamedPage(true);
 
   static {
     DEFAULT_INSTANCE.initFields();
@@ -150,7 +150,7 @@ public final class Message2 extends GeneratedMessageBase
    * Reads fields until the end of input; unknown tags are kept in the
    * unknown-field set.
    */
-  private Message2(
+  private NamedPage(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidMessageException {
@@ -196,7 +196,7 @@ public final class Message2 extends GeneratedMessageBase
             if (((bitField0 & 0x00000004) == 0x00000004)) {
               subBuilder = subMessage.toBuilder();
             }
-            subMessage = (SubMessage) input.readMessage(SubMessage.PARSER, extensionRegistry);
+            subMessage = input.readMessage(SubMessage.PARSER, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(subMessage);
               subMessage = subBuilder.buildPartial();
@@ -220,7 +220,7 @@ public final class Message2 extends GeneratedMessageBase
     }
   }
   public static final Descriptor getDescriptor() {
-    return SymbolRegistry.getDescriptor(Message2.class);
+    return SymbolRegistry.getDescriptor(NamedPage.class);
   }
 
   @Override
@@ -228,11 +228,11 @@ public final class Message2 extends GeneratedMessageBase
       internalGetFieldAccessorTable() {
     return SymbolRegistry.getFieldAccessorTable()
         .ensureFieldAccessorsInitialized(
-            Message2.class, Message2Builder.class);
+            NamedPage.class, NamedPageBuilder.class);
   }
 
   @Override
-  public MessageParser2 getParserForType() {
+  public AbstractParser getParserForType() {
     return PARSER;
   }
 
@@ -291,12 +291,12 @@ public final class Message2 extends GeneratedMessageBase
     return super.writeReplace();
   }
 
-  public static Message2 getDefaultInstance() {
+  public static NamedPage getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
   @Override
-  public Message2 getDefaultInstanceForType() {
+  public NamedPage getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
 
@@ -307,99 +307,99 @@ public final class Message2 extends GeneratedMessageBase
   }
   private final UnknownFieldSet unknownFields;
 
-  public static Message2 parseFrom(
+  public static NamedPage parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return (Message2) PARSER.parseFrom(input, extensionRegistry);
+    return (NamedPage) PARSER.parseFrom(input, extensionRegistry);
   }
 
 
-  public static Message2 parseFrom(
+  public static NamedPage parseFrom(
       byte[] data)
       throws InvalidMessageException {
-    return (Message2) PARSER.parseFrom(data);
+    return (NamedPage) PARSER.parseFrom(data);
   }
 
-  public static Message2 parseFrom(
+  public static NamedPage parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidMessageException {
-    return (Message2) PARSER.parseFrom(data, extensionRegistry);
+    return (NamedPage) PARSER.parseFrom(data, extensionRegistry);
   }
 
-  public static Message2 parseDelimitedFrom(
+  public static NamedPage parseDelimitedFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return (Message2) PARSER.parseDelimitedFrom(input, extensionRegistry);
+    return (NamedPage) PARSER.parseDelimitedFrom(input, extensionRegistry);
   }
   
-  public static Message2 parseFrom(
+  public static NamedPage parseFrom(
       CodedInputStream input)
       throws IOException {
-    return (Message2) PARSER.parseFrom(input);
+    return (NamedPage) PARSER.parseFrom(input);
   }
 
-  public static Message2 parseFrom(
+  public static NamedPage parseFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return (Message2) PARSER.parseFrom(input, extensionRegistry);
+    return (NamedPage) PARSER.parseFrom(input, extensionRegistry);
   }
 
   
-  public static Message2 parseFrom(
+  public static NamedPage parseFrom(
       ByteString data)
       throws InvalidMessageException {
-    return (Message2) PARSER.parseFrom(data);
+    return (NamedPage) PARSER.parseFrom(data);
   }
 
-  public static Message2 parseFrom(
+  public static NamedPage parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidMessageException {
-    return (Message2) PARSER.parseFrom(data, extensionRegistry);
+    return (NamedPage) PARSER.parseFrom(data, extensionRegistry);
   }
 
   
-  public static Message2 parseFrom(InputStream input)
+  public static NamedPage parseFrom(InputStream input)
       throws IOException {
-    return (Message2) PARSER.parseFrom(input);
+    return (NamedPage) PARSER.parseFrom(input);
   }
 
-  public static Message2 parseDelimitedFrom(InputStream input)
+  public static NamedPage parseDelimitedFrom(InputStream input)
       throws IOException {
-    return (Message2) PARSER.parseDelimitedFrom(input);
+    return (NamedPage) PARSER.parseDelimitedFrom(input);
   }
 
  @Override
- public Message2Builder newBuilderForType() { return newBuilder(); }
+ public NamedPageBuilder newBuilderForType() { return newBuilder(); }
  @Override
-  public Message2Builder newBuilderForType(
+  public NamedPageBuilder newBuilderForType(
       BuilderParent parent) {
-    return new Message2Builder(parent, null);
+    return new NamedPageBuilder(parent, null);
   }
 
   
   @Override
-  public Message2Builder toBuilder() { return newBuilder(this); }
+  public NamedPageBuilder toBuilder() { return newBuilder(this); }
   
-   public static Message2Builder newBuilder(Message2 prototype) {
+   public static NamedPageBuilder newBuilder(NamedPage prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
-  public static Message2Builder newBuilder() {
-    return Message2Builder.create();
+  public static NamedPageBuilder newBuilder() {
+    return NamedPageBuilder.create();
   }
 
   // Static field access for code outside this class.
-  public static SubMessage setSubMessage(Message2 message, SubMessage value) {
+  public static SubMessage setSubMessage(NamedPage message, SubMessage value) {
     message.subMessage = value;
     return value;
   }
 
-  public static int setPageNumber(Message2 message, int value) {
+  public static int setPageNumber(NamedPage message, int value) {
     message.pageNumber = value;
     return value;
   }
@@ -407,7 +407,7 @@ public final class Message2 extends GeneratedMessageBase
   /**
    * Replaces the entire presence mask; use the bit values given at bitField0.
    */
-  public static int setBitField0(Message2 message, int value) {
+  public static int setBitField0(NamedPage message, int value) {
     message.bitField0 = value;
     return value;
   }
@@ -415,11 +415,11 @@ public final class Message2 extends GeneratedMessageBase
   /**
    * May return either a String or a ByteString.
    */
-  public static Object getNameRef(Message2 message) {
+  public static Object getNameRef(NamedPage message) {
     return message.name;
   }
 
-  public static Object setNameRef(Message2 message, Object value) {
+  public static Object setNameRef(NamedPage message, Object value) {
     message.name = value;
     return value;
   }

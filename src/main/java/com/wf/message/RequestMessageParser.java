@@ -1,6 +1,6 @@
 package com.wf.message;
 
-public final class Parser extends MessageParser2<RequestMessage> {
+public final class RequestMessageParser extends AbstractParser<RequestMessage> {
 	@Override
 	public RequestMessage parsePartialFrom(CodedInputStream input,
 														 ExtensionRegistryLite extensionRegistry)

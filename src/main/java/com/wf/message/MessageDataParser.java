@@ -3,8 +3,8 @@ package com.wf.message;
 /**
  * Returns the message even if required parts are missing; callers check initialization themselves.
  */
-public final class MessageParserFactory
-    extends MessageParser2<MessageData> {
+public final class MessageDataParser
+    extends AbstractParser<MessageData> {
   @Override
   public MessageData parsePartialFrom(CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)

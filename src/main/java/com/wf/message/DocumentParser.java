@@ -1,6 +1,6 @@
 package com.wf.message;
 
-public final class ParserImpl extends MessageParser2<Document> {
+public final class DocumentParser extends AbstractParser<Document> {
 	@Override
 	public Document parsePartialFrom(CodedInputStream input,
 									 ExtensionRegistryLite extensionRegistry)

@@ -8,9 +8,9 @@ import java.util.Collection;
  * A partial implementation of the MessageLite interface which implements as many
  * methods of that interface as possible in generic ways.
  */
-public abstract class AbstractMessage2 implements MessageLite {
+public abstract class AbstractMessageLite implements MessageLite {
     @Override
-    public abstract AbstractMessage2 clone();
+    public abstract AbstractMessageLite clone();
 
     @Override
     public boolean mergeDelimitedFrom(InputStream input,
@@ -28,7 +28,7 @@ public abstract class AbstractMessage2 implements MessageLite {
     }
 
     @Override
-    public AbstractMessage2 mergeFrom(InputStream input,
+    public AbstractMessageLite mergeFrom(InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       CodedInputStream codedInput = CodedInputStream.newInstance(input);
@@ -39,12 +39,12 @@ public abstract class AbstractMessage2 implements MessageLite {
     
     
     @Override
-    public abstract AbstractMessage2 mergeFrom(CodedInputStream input,
+    public abstract AbstractMessageLite mergeFrom(CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException;
 
     @Override
-    public AbstractMessage2 mergeFrom(final byte[] data,
+    public AbstractMessageLite mergeFrom(final byte[] data,
         final int off,
         final int len,
         final ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
@@ -62,7 +62,7 @@ public abstract class AbstractMessage2 implements MessageLite {
     }
 
     @Override
-    public AbstractMessage2 mergeFrom(final byte[] data,
+    public AbstractMessageLite mergeFrom(final byte[] data,
         int off,
         int len) throws InvalidMessageException {
       try {
@@ -85,7 +85,7 @@ public abstract class AbstractMessage2 implements MessageLite {
     }
 
     @Override
-    public AbstractMessage2 mergeFrom(InputStream input)
+    public AbstractMessageLite mergeFrom(InputStream input)
         throws IOException {
       final CodedInputStream codedInput = CodedInputStream.newInstance(input);
       mergeFrom(codedInput);
@@ -95,7 +95,7 @@ public abstract class AbstractMessage2 implements MessageLite {
     
 
     @Override
-    public AbstractMessage2 mergeFrom(ByteString data) throws InvalidMessageException {
+    public AbstractMessageLite mergeFrom(ByteString data) throws InvalidMessageException {
       try {
         final CodedInputStream input = data.newCodedInput();
 
@@ -112,7 +112,7 @@ public abstract class AbstractMessage2 implements MessageLite {
     
 
     @Override
-    public AbstractMessage2 mergeFrom(final ByteString data,
+    public AbstractMessageLite mergeFrom(final ByteString data,
         final ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
       try {
         final CodedInputStream input = data.newCodedInput();
@@ -129,18 +129,18 @@ public abstract class AbstractMessage2 implements MessageLite {
     
     
     @Override
-    public AbstractMessage2 mergeFrom(CodedInputStream input) throws IOException {
+    public AbstractMessageLite mergeFrom(CodedInputStream input) throws IOException {
       return mergeFrom(input, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override
-    public AbstractMessage2 mergeFrom(final byte[] data,
+    public AbstractMessageLite mergeFrom(final byte[] data,
         final ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
       return mergeFrom(data, 0, data.length, extensionRegistry);
     }
 
     @Override
-    public AbstractMessage2 mergeFrom(final byte[] data) throws InvalidMessageException {
+    public AbstractMessageLite mergeFrom(final byte[] data) throws InvalidMessageException {
       return mergeFrom(data, 0, data.length);
     }
 

@@ -2,7 +2,7 @@ package com.wf.message;
 
 import java.io.IOException;
 
-public final class Builder2 extends AbstractBuilder
+public final class ItemMessageBuilder extends AbstractBuilder
 		implements ItemBuilder {
 	private int bitField0;
 	private Object text = "";
@@ -26,14 +26,14 @@ public final class Builder2 extends AbstractBuilder
 		return result;
 	}
 
-	private Builder2(BuilderParent parent) {
+	private ItemMessageBuilder(BuilderParent parent) {
 		super(parent);
 		maybeForceBuilderInitialization();
 	}
-	public Builder2(BuilderParent parent, AccessMarker dispatcher) {
+	public ItemMessageBuilder(BuilderParent parent, AccessMarker dispatcher) {
 		this(parent);
 	}
-	public Builder2 mergeFrom(Item item) {
+	public ItemMessageBuilder mergeFrom(Item item) {
 		if (item == Item.getDefaultInstance()) return this;
 		if (item.hasText()) {
 			bitField0 |= 0x00000001;
@@ -52,10 +52,10 @@ public final class Builder2 extends AbstractBuilder
 	public FieldAccessorTable internalGetFieldAccessorTable() {
 		return SymbolRegistry.getFieldAccessorTable()
 				.ensureFieldAccessorsInitialized(
-						Item.class, Builder2.class);
+						Item.class, ItemMessageBuilder.class);
 	}
 
-	public static Builder2 create2() {
+	public static ItemMessageBuilder newBuilder() {
 		return create();
 	}
 	@Override
@@ -63,12 +63,12 @@ public final class Builder2 extends AbstractBuilder
 		return ((bitField0 & 0x00000001) == 0x00000001);
 	}
 	@Override
-	public Builder2 mergeFrom(CodedInputStream input,
+	public ItemMessageBuilder mergeFrom(CodedInputStream input,
 								  ExtensionRegistryLite extensionRegistry)
 			throws IOException {
 		Item parsedMessage = null;
 		try {
-			parsedMessage = (Item) Item.PARSER.parsePartialFrom(input, extensionRegistry);
+			parsedMessage = Item.PARSER.parsePartialFrom(input, extensionRegistry);
 		} catch (InvalidMessageException e) {
 			parsedMessage = (Item) e.getUnfinishedMessage();
 			throw e;
@@ -91,7 +91,7 @@ public final class Builder2 extends AbstractBuilder
 		if (GeneratedMessageBase.alwaysUseFieldBuilders) {
 		}
 	}
-	public Builder2 setText(String value) {
+	public ItemMessageBuilder setText(String value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -104,8 +104,8 @@ public final class Builder2 extends AbstractBuilder
 	public Descriptor getDescriptorForType() {
 		return SymbolRegistry.getDescriptor(Item.class);
 	}
-	private static Builder2 create() {
-		return new Builder2();
+	private static ItemMessageBuilder create() {
+		return new ItemMessageBuilder();
 	}
 	@Override
 	public String getText() {
@@ -148,11 +148,11 @@ public final class Builder2 extends AbstractBuilder
 			return (ByteString) ref;
 		}
 	}
-	private Builder2() {
+	private ItemMessageBuilder() {
 		maybeForceBuilderInitialization();
 	}
 	@Override
-	public Builder2 mergeFrom(Message item) {
+	public ItemMessageBuilder mergeFrom(Message item) {
 		if (item instanceof Item) {
 			return mergeFrom((Item)item);
 		} else {
@@ -161,7 +161,7 @@ public final class Builder2 extends AbstractBuilder
 		}
 	}
 
-	public Builder2 setText(ByteString value) {
+	public ItemMessageBuilder setText(ByteString value) {
 		if (value == null) {
 			throw new NullPointerException();
 		}
@@ -171,7 +171,7 @@ public final class Builder2 extends AbstractBuilder
 		return this;
 	}
 	@Override
-	public Builder2 clear() {
+	public ItemMessageBuilder clear() {
 		super.clear();
 		text = "";
 		bitField0 = (bitField0 & ~0x00000001);
@@ -179,13 +179,13 @@ public final class Builder2 extends AbstractBuilder
 		bitField0 = (bitField0 & ~0x00000002);
 		return this;
 	}
-	public Builder2 setBooleanValue(boolean value) {
+	public ItemMessageBuilder setBooleanValue(boolean value) {
 		bitField0 |= 0x00000002;
 		booleanValue = value;
 		onChanged();
 		return this;
 	}
-	public Builder2 clearText() {
+	public ItemMessageBuilder clearText() {
 		bitField0 = (bitField0 & ~0x00000001);
 		text = Item.getDefaultInstance().getText();
 		onChanged();
@@ -200,7 +200,7 @@ public final class Builder2 extends AbstractBuilder
 	public Item getDefaultInstanceForType() {
 		return Item.getDefaultInstance();
 	}
-	public Builder2 clearBooleanValue() {
+	public ItemMessageBuilder clearBooleanValue() {
 		bitField0 = (bitField0 & ~0x00000002);
 		booleanValue = false;
 		onChanged();
@@ -208,7 +208,7 @@ public final class Builder2 extends AbstractBuilder
 	}
 
 	@Override
-	public Builder2 clone() {
+	public ItemMessageBuilder clone() {
 		return create().mergeFrom(buildPartial());
 	}
 	@Override

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Base of the nano messages: the serialized-size cache, writing, merging, and the static helper
  * that merges a byte array into a message.
  */
-public abstract class MessageParser implements Blob {
+public abstract class NanoMessage implements Blob {
 
 	/** Size computed by the last getSerializedSize(), or -1 when it has not been computed. */
 	protected volatile int memoizedSize = -1;
@@ -39,14 +39,14 @@ public abstract class MessageParser implements Blob {
 	}
 
 	/** Reads fields from the input into this message until the input ends or a group ends. */
-	public abstract MessageParser mergeFrom(CodedInputStream input) throws IOException;
+	public abstract NanoMessage mergeFrom(CodedInputStream input) throws IOException;
 
 	/**
 	 * Merges the whole of data into message and returns it.
 	 *
 	 * @throws InvalidProtocolException if data is not a well-formed message
 	 */
-	public static final MessageParser mergeFrom(MessageParser message, byte[] data) throws InvalidProtocolException {
+	public static final NanoMessage mergeFrom(NanoMessage message, byte[] data) throws InvalidProtocolException {
 		try {
 			CodedInputStream input = CodedInputStream.newInstance(data);
 			message.mergeFrom(input);
@@ -60,7 +60,7 @@ public abstract class MessageParser implements Blob {
 	}
 
 	@Override
-	public MessageParser clone() throws CloneNotSupportedException {
-		return (MessageParser) super.clone();
+	public NanoMessage clone() throws CloneNotSupportedException {
+		return (NanoMessage) super.clone();
 	}
 }

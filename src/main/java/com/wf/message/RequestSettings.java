@@ -6,26 +6,26 @@ import java.io.IOException;
  * The nested message in RequestMessage's field 8. None of its fields is declared here, so
  * everything it holds is kept as unknown fields, written back unchanged and merged field by field.
  */
-public final class Settings2 extends GeneratedMessageBase implements Settings2OrBuilder {
+public final class RequestSettings extends GeneratedMessageBase implements RequestSettingsOrBuilder {
     private static final long serialVersionUID = 0L;
 
-    public static MessageParser2<Settings2> PARSER = new MessageParser2<Settings2>() {
+    public static AbstractParser<RequestSettings> PARSER = new AbstractParser<RequestSettings>() {
         @Override
-        public Settings2 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        public RequestSettings parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidMessageException {
-            return new Settings2(input, extensionRegistry);
+            return new RequestSettings(input, extensionRegistry);
         }
     };
 
-    private static final Settings2 DEFAULT_INSTANCE = new Settings2(UnknownFieldSet.getDefaultInstance());
+    private static final RequestSettings DEFAULT_INSTANCE = new RequestSettings(UnknownFieldSet.getDefaultInstance());
 
     private final UnknownFieldSet unknownFields;
 
-    Settings2(UnknownFieldSet unknownFields) {
+    RequestSettings(UnknownFieldSet unknownFields) {
         this.unknownFields = unknownFields;
     }
 
-    private Settings2(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
+    private RequestSettings(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidMessageException {
         UnknownFieldSetBuilder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         try {
             for (int tag = input.readTag(); tag != 0; tag = input.readTag()) {
@@ -42,12 +42,12 @@ public final class Settings2 extends GeneratedMessageBase implements Settings2Or
         }
     }
 
-    public static Settings2 getDefaultInstance() {
+    public static RequestSettings getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public Settings2 getDefaultInstanceForType() {
+    public RequestSettings getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
@@ -58,34 +58,34 @@ public final class Settings2 extends GeneratedMessageBase implements Settings2Or
 
     @Override
     public FieldAccessorTable internalGetFieldAccessorTable() {
-        return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(Settings2.class, Settings2Builder.class);
+        return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(RequestSettings.class, RequestSettingsBuilder.class);
     }
 
     @Override
-    public MessageParser2<Settings2> getParserForType() {
+    public AbstractParser<RequestSettings> getParserForType() {
         return PARSER;
     }
 
-    public static Settings2Builder newBuilder() {
-        return new Settings2Builder(null);
+    public static RequestSettingsBuilder newBuilder() {
+        return new RequestSettingsBuilder(null);
     }
 
-    public static Settings2Builder newBuilder(Settings2 prototype) {
+    public static RequestSettingsBuilder newBuilder(RequestSettings prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public Settings2Builder newBuilderForType() {
+    public RequestSettingsBuilder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public Settings2Builder newBuilderForType(BuilderParent parent) {
-        return new Settings2Builder(parent);
+    public RequestSettingsBuilder newBuilderForType(BuilderParent parent) {
+        return new RequestSettingsBuilder(parent);
     }
 
     @Override
-    public Settings2Builder toBuilder() {
+    public RequestSettingsBuilder toBuilder() {
         return newBuilder(this);
     }
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * A protocol buffer message type.
  */
-public final class Descriptor2 extends AbstractMessage {
+public final class DescriptorMessage extends AbstractMessage {
   
   // optional string name = 1;
   public boolean hasName() {
@@ -14,7 +14,7 @@ public final class Descriptor2 extends AbstractMessage {
   public String getName() {
     return name;
   }
-  public Descriptor2 setName(String value) {
+  public DescriptorMessage setName(String value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -22,7 +22,7 @@ public final class Descriptor2 extends AbstractMessage {
     name = value;
     return this;
   }
-  public Descriptor2 clearName() {
+  public DescriptorMessage clearName() {
     bitField &= ~0x00000001;
     name = "";
     return this;
@@ -35,7 +35,7 @@ public final class Descriptor2 extends AbstractMessage {
   public String getLabel() {
     return label;
   }
-  public Descriptor2 setLabel(String value) {
+  public DescriptorMessage setLabel(String value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -43,7 +43,7 @@ public final class Descriptor2 extends AbstractMessage {
     label = value;
     return this;
   }
-  public Descriptor2 clearLabel() {
+  public DescriptorMessage clearLabel() {
     bitField &= ~0x00000002;
     label = "";
     return this;
@@ -56,7 +56,7 @@ public final class Descriptor2 extends AbstractMessage {
   public String getTitle() {
     return title;
   }
-  public Descriptor2 setTitle(String value) {
+  public DescriptorMessage setTitle(String value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -64,7 +64,7 @@ public final class Descriptor2 extends AbstractMessage {
     title = value;
     return this;
   }
-  public Descriptor2 clearTitle() {
+  public DescriptorMessage clearTitle() {
     bitField &= ~0x00000004;
     title = "";
     return this;
@@ -77,7 +77,7 @@ public final class Descriptor2 extends AbstractMessage {
   public String getSummary() {
     return summary;
   }
-  public Descriptor2 setSummary(String value) {
+  public DescriptorMessage setSummary(String value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -85,7 +85,7 @@ public final class Descriptor2 extends AbstractMessage {
     summary = value;
     return this;
   }
-  public Descriptor2 clearSummary() {
+  public DescriptorMessage clearSummary() {
     bitField &= ~0x00000008;
     summary = "";
     return this;
@@ -98,12 +98,12 @@ public final class Descriptor2 extends AbstractMessage {
   public int getRank() {
     return rank;
   }
-  public Descriptor2 setRank(int value) {
+  public DescriptorMessage setRank(int value) {
     bitField |= 0x00000010;
     rank = value;
     return this;
   }
-  public Descriptor2 clearRank() {
+  public DescriptorMessage clearRank() {
     bitField &= ~0x00000010;
     rank = 0;
     return this;
@@ -116,18 +116,18 @@ public final class Descriptor2 extends AbstractMessage {
   public int getCount() {
     return count;
   }
-  public Descriptor2 setCount(int value) {
+  public DescriptorMessage setCount(int value) {
     bitField |= 0x00000020;
     count = value;
     return this;
   }
-  public Descriptor2 clearCount() {
+  public DescriptorMessage clearCount() {
     bitField &= ~0x00000020;
     count = 0;
     return this;
   }
   
-  public Descriptor2 clear() {
+  public DescriptorMessage clear() {
     bitField = 0;
     name = "";
     label = "";
@@ -188,19 +188,19 @@ public final class Descriptor2 extends AbstractMessage {
     return size;
   }
   
-  public static Descriptor2 parseFrom(CodedInputStream input)
+  public static DescriptorMessage parseFrom(CodedInputStream input)
       throws IOException {
-    return new Descriptor2().mergeFrom(input);
+    return new DescriptorMessage().mergeFrom(input);
   }
   
-  public static Descriptor2 parseFrom(byte[] data)
+  public static DescriptorMessage parseFrom(byte[] data)
       throws InvalidProtocolException {
-    return (Descriptor2) MessageParser
-        .mergeFrom(new Descriptor2(), data);
+    return (DescriptorMessage) NanoMessage
+        .mergeFrom(new DescriptorMessage(), data);
   }
   
   @Override
-  public Descriptor2 mergeFrom(CodedInputStream input)
+  public DescriptorMessage mergeFrom(CodedInputStream input)
                         throws IOException {
     while (true) {
       int tag = input.readTag();
@@ -260,17 +260,17 @@ public final class Descriptor2 extends AbstractMessage {
   private int rank;
   // optional int32 count = 6;
   private int count;
-  public Descriptor2() {
+  public DescriptorMessage() {
     clear();
   }
   
-  private static volatile Descriptor2[] EMPTY_ARRAY;
+  private static volatile DescriptorMessage[] EMPTY_ARRAY;
   
-  public static Descriptor2[] getEmptyArray() {
+  public static DescriptorMessage[] getEmptyArray() {
     if (EMPTY_ARRAY == null) {
       synchronized (Locks.LAZY_INIT_LOCK) {
         if (EMPTY_ARRAY == null) {
-          EMPTY_ARRAY = new Descriptor2[0];
+          EMPTY_ARRAY = new DescriptorMessage[0];
         }
       }
     }

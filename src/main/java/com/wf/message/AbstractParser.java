@@ -7,7 +7,7 @@ import java.io.InputStream;
  * Parses one message type. parsePartialFrom reads the fields; the parseFrom methods also check
  * that the input ended cleanly and that required fields are set.
  */
-public abstract class MessageParser2<T extends Message> {
+public abstract class AbstractParser<T extends Message> {
     public abstract T parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidMessageException;
 

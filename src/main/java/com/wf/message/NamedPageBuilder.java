@@ -3,30 +3,30 @@ package com.wf.message;
 import java.io.IOException;
 
 /**
- * Builder for Message2. Bits 1, 2 and 4 of bitField0 mean name, pageNumber and subMessage are set,
+ * Builder for NamedPage. Bits 1, 2 and 4 of bitField0 mean name, pageNumber and subMessage are set,
  * as in the message.
  */
-public final class Message2Builder extends AbstractBuilder {
+public final class NamedPageBuilder extends AbstractBuilder {
     private int bitField0;
     // Holds either a String or a ByteString.
     private Object name = "";
     private int pageNumber;
     private SubMessage subMessage = SubMessage.getDefaultInstance();
 
-    private Message2Builder(BuilderParent parent) {
+    private NamedPageBuilder(BuilderParent parent) {
         super(parent);
     }
 
-    public Message2Builder(BuilderParent parent, AccessMarker marker) {
+    public NamedPageBuilder(BuilderParent parent, AccessMarker marker) {
         this(parent);
     }
 
-    static Message2Builder create() {
-        return new Message2Builder(null);
+    static NamedPageBuilder create() {
+        return new NamedPageBuilder(null);
     }
 
     @Override
-    public Message2Builder clear() {
+    public NamedPageBuilder clear() {
         super.clear();
         bitField0 = 0;
         name = "";
@@ -36,18 +36,18 @@ public final class Message2Builder extends AbstractBuilder {
     }
 
     @Override
-    public Message2Builder clone() {
+    public NamedPageBuilder clone() {
         return create().mergeFrom(buildPartial());
     }
 
     @Override
-    public Message2 getDefaultInstanceForType() {
-        return Message2.getDefaultInstance();
+    public NamedPage getDefaultInstanceForType() {
+        return NamedPage.getDefaultInstance();
     }
 
     @Override
     public FieldAccessorTable internalGetFieldAccessorTable() {
-        return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(Message2.class, Message2Builder.class);
+        return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(NamedPage.class, NamedPageBuilder.class);
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class Message2Builder extends AbstractBuilder {
     }
 
     @Override
-    public Message2 build() {
-        Message2 result = buildPartial();
+    public NamedPage build() {
+        NamedPage result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -65,20 +65,20 @@ public final class Message2Builder extends AbstractBuilder {
     }
 
     @Override
-    public Message2 buildPartial() {
-        Message2 result = new Message2(this, null);
-        Message2.setNameRef(result, name);
-        Message2.setPageNumber(result, pageNumber);
-        Message2.setSubMessage(result, subMessage);
-        Message2.setBitField0(result, bitField0);
+    public NamedPage buildPartial() {
+        NamedPage result = new NamedPage(this, null);
+        NamedPage.setNameRef(result, name);
+        NamedPage.setPageNumber(result, pageNumber);
+        NamedPage.setSubMessage(result, subMessage);
+        NamedPage.setBitField0(result, bitField0);
         onBuilt();
         return result;
     }
 
     @Override
-    public Message2Builder mergeFrom(Message other) {
-        if (other instanceof Message2) {
-            return mergeFrom((Message2) other);
+    public NamedPageBuilder mergeFrom(Message other) {
+        if (other instanceof NamedPage) {
+            return mergeFrom((NamedPage) other);
         }
         super.mergeFrom(other);
         return this;
@@ -87,13 +87,13 @@ public final class Message2Builder extends AbstractBuilder {
     /**
      * Fields set in other replace the ones here, except subMessage, which is merged.
      */
-    public Message2Builder mergeFrom(Message2 other) {
-        if (other == Message2.getDefaultInstance()) {
+    public NamedPageBuilder mergeFrom(NamedPage other) {
+        if (other == NamedPage.getDefaultInstance()) {
             return this;
         }
         if (other.hasName()) {
             bitField0 |= 1;
-            name = Message2.getNameRef(other);
+            name = NamedPage.getNameRef(other);
         }
         if (other.hasPageNumber()) {
             bitField0 |= 2;
@@ -111,12 +111,12 @@ public final class Message2Builder extends AbstractBuilder {
     }
 
     @Override
-    public Message2Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        Message2 parsed = null;
+    public NamedPageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        NamedPage parsed = null;
         try {
-            parsed = (Message2) Message2.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsed = (NamedPage) NamedPage.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidMessageException e) {
-            parsed = (Message2) e.getUnfinishedMessage();
+            parsed = (NamedPage) e.getUnfinishedMessage();
             throw e;
         } finally {
             if (parsed != null) {

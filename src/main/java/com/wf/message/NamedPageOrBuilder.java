@@ -1,9 +1,9 @@
 package com.wf.message;
 
 /**
- * Read view shared by Message2 and its builder.
+ * Read view shared by NamedPage and its builder.
  */
-public interface Message2OrBuilder extends ReadableMessage {
+public interface NamedPageOrBuilder extends ReadableMessage {
     boolean hasName();
 
     String getName();

@@ -2,95 +2,95 @@ package com.wf.message;
 
 import java.io.IOException;
 
-public final class SettingsBuilder extends AbstractBuilder implements SettingsOrBuilder {
+public final class RequestMessageBuilder extends AbstractBuilder implements RequestMessageOrBuilder {
     // Bit flags recording which fields have been set.
     private int bitField;
-    private Object title;
+    private Object name;
     private int count;
-    private Level mode;
+    private Level level;
     private Priority priority;
-    private Object tag;
+    private Object summary;
     private Object description;
-    private Object label;
-    private int priorityValue;
-    private Settings2 settings;
-    private FieldBuilder<Settings2, Settings2Builder, Settings2OrBuilder> settingsBuilder;
+    private Object title;
+    private int timeoutMillis;
+    private RequestSettings extension;
+    private FieldBuilder<RequestSettings, RequestSettingsBuilder, RequestSettingsOrBuilder> extensionBuilder;
 
-    private SettingsBuilder() {
-        this.title = "";
-        this.mode = Level.DEFAULT;
+    private RequestMessageBuilder() {
+        this.name = "";
+        this.level = Level.DEFAULT;
         this.priority = Priority.DEFAULT;
         this.description = "";
-        this.label = "";
-        this.tag = "";
-        this.settings = Settings2.getDefaultInstance();
+        this.title = "";
+        this.summary = "";
+        this.extension = RequestSettings.getDefaultInstance();
         maybeForceBuilderInitialization();
     }
 
-    private SettingsBuilder(BuilderParent builderParent) {
+    private RequestMessageBuilder(BuilderParent builderParent) {
         super(builderParent);
-        this.title = "";
-        this.mode = Level.DEFAULT;
+        this.name = "";
+        this.level = Level.DEFAULT;
         this.priority = Priority.DEFAULT;
         this.description = "";
-        this.label = "";
-        this.tag = "";
-        this.settings = Settings2.getDefaultInstance();
+        this.title = "";
+        this.summary = "";
+        this.extension = RequestSettings.getDefaultInstance();
         maybeForceBuilderInitialization();
     }
 
     // The second parameter only marks this constructor as the accessible entry point.
-    public SettingsBuilder(BuilderParent builderParent, AccessMarker marker) {
+    public RequestMessageBuilder(BuilderParent builderParent, AccessMarker marker) {
         this(builderParent);
     }
 
     private void maybeForceBuilderInitialization() {
-        // With the global flag on, the nested field builder is created eagerly, so settings is
+        // With the global flag on, the nested field builder is created eagerly, so extension is
         // never kept in the plain field.
         if (GeneratedMessageBase.alwaysUseFieldBuilders) {
-            getSettingsFieldBuilder();
+            getExtensionFieldBuilder();
         }
     }
 
-    private static SettingsBuilder create() {
-        return new SettingsBuilder();
+    private static RequestMessageBuilder create() {
+        return new RequestMessageBuilder();
     }
 
     @Override
-    public SettingsBuilder clear() {
+    public RequestMessageBuilder clear() {
         super.clear();
-        this.title = "";
+        this.name = "";
         // Each mask clears one presence bit: -2 clears bit 1, -3 clears 2, -5 clears 4, and so on
         // up to -257 for 256. In two's complement -(n+1) is ~n, so for example -5 is all bits
         // except 4.
         this.bitField &= -2;
         this.count = 0;
         this.bitField &= -3;
-        this.mode = Level.DEFAULT;
+        this.level = Level.DEFAULT;
         this.bitField &= -5;
         this.priority = Priority.DEFAULT;
         this.bitField &= -9;
         this.description = "";
         this.bitField &= -17;
-        this.label = "";
+        this.title = "";
         this.bitField &= -33;
-        this.tag = "";
+        this.summary = "";
         this.bitField &= -65;
-        this.priorityValue = 0;
+        this.timeoutMillis = 0;
         this.bitField &= -129;
         // Without a nested field builder the default instance is restored directly; with one, the
         // builder is cleared so children holding it stay attached.
-        if (this.settingsBuilder == null) {
-            this.settings = Settings2.getDefaultInstance();
+        if (this.extensionBuilder == null) {
+            this.extension = RequestSettings.getDefaultInstance();
         } else {
-            this.settingsBuilder.clear();
+            this.extensionBuilder.clear();
         }
         this.bitField &= -257;
         return this;
     }
 
     @Override
-    public SettingsBuilder clone() {
+    public RequestMessageBuilder clone() {
         // Copies by building a partial snapshot and merging it into a fresh builder, so
         // required-field checks are skipped and the copy shares no mutable state with this
         // builder.
@@ -110,7 +110,7 @@ public final class SettingsBuilder extends AbstractBuilder implements SettingsOr
     @Override
     public RequestMessage build() {
         RequestMessage result = buildPartial();
-        // Only settings can make the message uninitialized; see isInitialized below.
+        // Only the extension can make the message uninitialized; see isInitialized below.
         if (result.isInitialized()) {
             return result;
         }
@@ -119,64 +119,64 @@ public final class SettingsBuilder extends AbstractBuilder implements SettingsOr
 
     @Override
     public RequestMessage buildPartial() {
-        // Starts with presence bit 1 set and clears it when the title bit is unset; every later
-        // field only ORs its bit in. The result uses the same bit layout as this builder: 1 title,
-        // 2 count, 4 mode, 8 priority, 16 description, 32 label, 64 tag, 128 priorityValue, 256
-        // settings.
-        int i = 1;
+        // Starts with presence bit 1 set and clears it when the name bit is unset; every later
+        // field only ORs its bit in. The result uses the same bit layout as this builder: 1 name,
+        // 2 count, 4 level, 8 priority, 16 description, 32 title, 64 summary, 128 timeoutMillis, 256
+        // extension.
+        int toBits = 1;
         RequestMessage result = new RequestMessage(this, null);
-        int i2 = this.bitField;
-        if ((i2 & 1) != 1) {
-            i = 0;
+        int fromBits = this.bitField;
+        if ((fromBits & 1) != 1) {
+            toBits = 0;
         }
-        RequestMessage.setNameField(result, this.title);
-        if ((i2 & 2) == 2) {
-            i |= 2;
+        RequestMessage.setNameField(result, this.name);
+        if ((fromBits & 2) == 2) {
+            toBits |= 2;
         }
         RequestMessage.setCountField(result, this.count);
-        if ((i2 & 4) == 4) {
-            i |= 4;
+        if ((fromBits & 4) == 4) {
+            toBits |= 4;
         }
-        RequestMessage.setLevelField(result, this.mode);
-        if ((i2 & 8) == 8) {
-            i |= 8;
+        RequestMessage.setLevelField(result, this.level);
+        if ((fromBits & 8) == 8) {
+            toBits |= 8;
         }
         RequestMessage.setPriorityField(result, this.priority);
-        if ((i2 & 16) == 16) {
-            i |= 16;
+        if ((fromBits & 16) == 16) {
+            toBits |= 16;
         }
         RequestMessage.setDescriptionField(result, this.description);
-        if ((i2 & 32) == 32) {
-            i |= 32;
+        if ((fromBits & 32) == 32) {
+            toBits |= 32;
         }
-        RequestMessage.setTitleField(result, this.label);
-        if ((i2 & 64) == 64) {
-            i |= 64;
+        RequestMessage.setTitleField(result, this.title);
+        if ((fromBits & 64) == 64) {
+            toBits |= 64;
         }
-        RequestMessage.setSummaryField(result, this.tag);
-        if ((i2 & 128) == 128) {
-            i |= 128;
+        RequestMessage.setSummaryField(result, this.summary);
+        if ((fromBits & 128) == 128) {
+            toBits |= 128;
         }
-        RequestMessage.setTimeoutMillisField(result, this.priorityValue);
-        if ((i2 & 256) == 256) {
-            i |= 256;
+        RequestMessage.setTimeoutMillisField(result, this.timeoutMillis);
+        if ((fromBits & 256) == 256) {
+            toBits |= 256;
         }
         // Values are copied even when their presence bit is clear; the result's bit field alone
         // decides what counts as set.
-        if (this.settingsBuilder == null) {
-            RequestMessage.setExtensionField(result, this.settings);
+        if (this.extensionBuilder == null) {
+            RequestMessage.setExtensionField(result, this.extension);
         } else {
-            RequestMessage.setExtensionField(result, this.settingsBuilder.build());
+            RequestMessage.setExtensionField(result, this.extensionBuilder.build());
         }
         // The presence bits are written last, after every field value has been stored on the
         // result.
-        RequestMessage.setBitField(result, i);
+        RequestMessage.setBitField(result, toBits);
         onBuilt();
         return result;
     }
 
     @Override
-    public SettingsBuilder mergeFrom(Message message) {
+    public RequestMessageBuilder mergeFrom(Message message) {
         if (message instanceof RequestMessage) {
             return mergeFrom((RequestMessage) message);
         }
@@ -184,20 +184,20 @@ public final class SettingsBuilder extends AbstractBuilder implements SettingsOr
         return this;
     }
 
-    public SettingsBuilder mergeFrom(RequestMessage other) {
+    public RequestMessageBuilder mergeFrom(RequestMessage other) {
         // Merging the shared default instance is a no-op. Only fields present in other overwrite
-        // values here, and settings is merged rather than replaced.
+        // values here, and extension is merged rather than replaced.
         if (other != RequestMessage.getDefaultInstance()) {
             if (other.hasName()) {
                 this.bitField |= 1;
-                this.title = RequestMessage.getNameField(other);
+                this.name = RequestMessage.getNameField(other);
                 onChanged();
             }
             if (other.hasCount()) {
                 setCount(other.getCount());
             }
             if (other.hasLevel()) {
-                setMode(other.getLevel());
+                setLevel(other.getLevel());
             }
             if (other.hasPriority()) {
                 setPriority(other.getPriority());
@@ -209,19 +209,19 @@ public final class SettingsBuilder extends AbstractBuilder implements SettingsOr
             }
             if (other.hasTitle()) {
                 this.bitField |= 32;
-                this.label = RequestMessage.getTitleField(other);
+                this.title = RequestMessage.getTitleField(other);
                 onChanged();
             }
             if (other.hasSummary()) {
                 this.bitField |= 64;
-                this.tag = RequestMessage.getSummaryField(other);
+                this.summary = RequestMessage.getSummaryField(other);
                 onChanged();
             }
             if (other.hasTimeoutMillis()) {
-                setPriorityValue(other.getTimeoutMillis());
+                setTimeoutMillis(other.getTimeoutMillis());
             }
             if (other.hasExtension()) {
-                mergeSettings(other.getExtension());
+                mergeExtension(other.getExtension());
             }
             mergeUnknownFields(other.getUnknownFields());
         }
@@ -230,15 +230,15 @@ public final class SettingsBuilder extends AbstractBuilder implements SettingsOr
 
     @Override
     public final boolean isInitialized() {
-        // Unset settings never block initialization; set settings must themselves be initialized.
-        return !hasSettings() || getSettings().isInitialized();
+        // An unset extension never blocks initialization; a set extension must itself be initialized.
+        return !hasExtension() || getExtension().isInitialized();
     }
 
     @Override
-    public SettingsBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public RequestMessageBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         RequestMessage parsedMessage = null;
         try {
-            parsedMessage = (RequestMessage) RequestMessage.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+            parsedMessage = RequestMessage.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
         } catch (InvalidMessageException e) {
             // Keep whatever was parsed before the failure.
             parsedMessage = (RequestMessage) e.getUnfinishedMessage();
@@ -254,7 +254,7 @@ public final class SettingsBuilder extends AbstractBuilder implements SettingsOr
     }
 
     @Override
-    public boolean hasTitle() {
+    public boolean hasName() {
         return (this.bitField & 1) == 1;
     }
 
@@ -264,15 +264,15 @@ public final class SettingsBuilder extends AbstractBuilder implements SettingsOr
      * bytes stay available.
      */
     @Override
-    public String getTitle() {
-        Object ref = this.title;
+    public String getName() {
+        Object ref = this.name;
         if (ref instanceof String) {
             return (String) ref;
         }
         ByteString byteString = (ByteString) ref;
         String s = byteString.toStringUtf8();
         if (byteString.isValidUtf8()) {
-            this.title = s;
+            this.name = s;
         }
         return s;
     }
@@ -282,42 +282,42 @@ public final class SettingsBuilder extends AbstractBuilder implements SettingsOr
      * the same ByteString.
      */
     @Override
-    public ByteString getTitleBytes() {
-        Object ref = this.title;
+    public ByteString getNameBytes() {
+        Object ref = this.name;
         if (ref instanceof String) {
-            ByteString byteStringCopyFromUtf8 = ByteString.copyFromUtf8((String) ref);
-            this.title = byteStringCopyFromUtf8;
-            return byteStringCopyFromUtf8;
+            ByteString bytes = ByteString.copyFromUtf8((String) ref);
+            this.name = bytes;
+            return bytes;
         }
         return (ByteString) ref;
     }
 
-    public SettingsBuilder setTitle(String value) {
+    public RequestMessageBuilder setName(String value) {
         // Null is rejected for every string and enum setter, keeping the Object fields always a
         // String or ByteString.
         if (value == null) {
             throw new NullPointerException();
         }
         this.bitField |= 1;
-        this.title = value;
+        this.name = value;
         onChanged();
         return this;
     }
 
-    public SettingsBuilder clearTitle() {
+    public RequestMessageBuilder clearName() {
         this.bitField &= -2;
-        // Resets to the default instance's title rather than a literal, keeping the two in step.
-        this.title = RequestMessage.getDefaultInstance().getTitle();
+        // Resets to the default instance's name rather than a literal, keeping the two in step.
+        this.name = RequestMessage.getDefaultInstance().getName();
         onChanged();
         return this;
     }
 
-    public SettingsBuilder setTitleBytes(ByteString byteString) {
+    public RequestMessageBuilder setNameBytes(ByteString byteString) {
         if (byteString == null) {
             throw new NullPointerException();
         }
         this.bitField |= 1;
-        this.title = byteString;
+        this.name = byteString;
         onChanged();
         return this;
     }
@@ -332,14 +332,14 @@ public final class SettingsBuilder extends AbstractBuilder implements SettingsOr
         return this.count;
     }
 
-    public SettingsBuilder setCount(int i) {
+    public RequestMessageBuilder setCount(int i) {
         this.bitField |= 2;
         this.count = i;
         onChanged();
         return this;
     }
 
-    public SettingsBuilder clearCount() {
+    public RequestMessageBuilder clearCount() {
         this.bitField &= -3;
         this.count = 0;
         onChanged();
@@ -347,28 +347,28 @@ public final class SettingsBuilder extends AbstractBuilder implements SettingsOr
     }
 
     @Override
-    public boolean hasMode() {
+    public boolean hasLevel() {
         return (this.bitField & 4) == 4;
     }
 
     @Override
-    public Level getMode() {
-        return this.mode;
+    public Level getLevel() {
+        return this.level;
     }
 
-    public SettingsBuilder setMode(Level level) {
+    public RequestMessageBuilder setLevel(Level level) {
         if (level == null) {
             throw new NullPointerException();
         }
         this.bitField |= 4;
-        this.mode = level;
+        this.level = level;
         onChanged();
         return this;
     }
 
-    public SettingsBuilder clearMode() {
+    public RequestMessageBuilder clearLevel() {
         this.bitField &= -5;
-        this.mode = Level.DEFAULT;
+        this.level = Level.DEFAULT;
         onChanged();
         return this;
     }
@@ -383,7 +383,7 @@ public final class SettingsBuilder extends AbstractBuilder implements SettingsOr
         return this.priority;
     }
 
-    public SettingsBuilder setPriority(Priority value) {
+    public RequestMessageBuilder setPriority(Priority value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -393,7 +393,7 @@ public final class SettingsBuilder extends AbstractBuilder implements SettingsOr
         return this;
     }
 
-    public SettingsBuilder clearPriority() {
+    public RequestMessageBuilder clearPriority() {
         this.bitField &= -9;
         this.priority = Priority.DEFAULT;
         onChanged();
@@ -423,14 +423,14 @@ public final class SettingsBuilder extends AbstractBuilder implements SettingsOr
     public ByteString getDescriptionBytes() {
         Object ref = this.description;
         if (ref instanceof String) {
-            ByteString byteStringCopyFromUtf8 = ByteString.copyFromUtf8((String) ref);
-            this.description = byteStringCopyFromUtf8;
-            return byteStringCopyFromUtf8;
+            ByteString bytes = ByteString.copyFromUtf8((String) ref);
+            this.description = bytes;
+            return bytes;
         }
         return (ByteString) ref;
     }
 
-    public SettingsBuilder setDescription(String str) {
+    public RequestMessageBuilder setDescription(String str) {
         if (str == null) {
             throw new NullPointerException();
         }
@@ -440,7 +440,7 @@ public final class SettingsBuilder extends AbstractBuilder implements SettingsOr
         return this;
     }
 
-    public SettingsBuilder setDescriptionBytes(ByteString byteString) {
+    public RequestMessageBuilder setDescriptionBytes(ByteString byteString) {
         if (byteString == null) {
             throw new NullPointerException();
         }
@@ -450,7 +450,7 @@ public final class SettingsBuilder extends AbstractBuilder implements SettingsOr
         return this;
     }
 
-    public SettingsBuilder clearDescription() {
+    public RequestMessageBuilder clearDescription() {
         this.bitField &= -17;
         this.description = RequestMessage.getDefaultInstance().getDescription();
         onChanged();
@@ -458,195 +458,195 @@ public final class SettingsBuilder extends AbstractBuilder implements SettingsOr
     }
 
     @Override
-    public boolean hasLabel() {
+    public boolean hasTitle() {
         return (this.bitField & 32) == 32;
     }
 
     @Override
-    public String getLabel() {
-        Object ref = this.label;
+    public String getTitle() {
+        Object ref = this.title;
         if (ref instanceof String) {
             return (String) ref;
         }
         ByteString byteString = (ByteString) ref;
         String s = byteString.toStringUtf8();
         if (byteString.isValidUtf8()) {
-            this.label = s;
+            this.title = s;
         }
         return s;
     }
 
     @Override
-    public ByteString getLabelBytes() {
-        Object ref = this.label;
+    public ByteString getTitleBytes() {
+        Object ref = this.title;
         if (ref instanceof String) {
-            ByteString byteStringCopyFromUtf8 = ByteString.copyFromUtf8((String) ref);
-            this.label = byteStringCopyFromUtf8;
-            return byteStringCopyFromUtf8;
+            ByteString bytes = ByteString.copyFromUtf8((String) ref);
+            this.title = bytes;
+            return bytes;
         }
         return (ByteString) ref;
     }
 
-    public SettingsBuilder setLabel(String str) {
+    public RequestMessageBuilder setTitle(String str) {
         if (str == null) {
             throw new NullPointerException();
         }
         this.bitField |= 32;
-        this.label = str;
+        this.title = str;
         onChanged();
         return this;
     }
 
-    public SettingsBuilder setLabelBytes(ByteString byteString) {
+    public RequestMessageBuilder setTitleBytes(ByteString byteString) {
         if (byteString == null) {
             throw new NullPointerException();
         }
         this.bitField |= 32;
-        this.label = byteString;
+        this.title = byteString;
         onChanged();
         return this;
     }
 
-    public SettingsBuilder clearLabel() {
+    public RequestMessageBuilder clearTitle() {
         this.bitField &= -33;
-        this.label = RequestMessage.getDefaultInstance().getTitle();
+        this.title = RequestMessage.getDefaultInstance().getTitle();
         onChanged();
         return this;
     }
 
     @Override
-    public boolean hasTag() {
+    public boolean hasSummary() {
         return (this.bitField & 64) == 64;
     }
 
     @Override
-    public String getTag() {
-        Object ref = this.tag;
+    public String getSummary() {
+        Object ref = this.summary;
         if (ref instanceof String) {
             return (String) ref;
         }
         ByteString byteString = (ByteString) ref;
         String s = byteString.toStringUtf8();
         if (byteString.isValidUtf8()) {
-            this.tag = s;
+            this.summary = s;
         }
         return s;
     }
 
     @Override
-    public ByteString getTagBytes() {
-        Object ref = this.tag;
+    public ByteString getSummaryBytes() {
+        Object ref = this.summary;
         if (ref instanceof String) {
-            ByteString byteStringCopyFromUtf8 = ByteString.copyFromUtf8((String) ref);
-            this.tag = byteStringCopyFromUtf8;
-            return byteStringCopyFromUtf8;
+            ByteString bytes = ByteString.copyFromUtf8((String) ref);
+            this.summary = bytes;
+            return bytes;
         }
         return (ByteString) ref;
     }
 
-    public SettingsBuilder setTag(String value) {
+    public RequestMessageBuilder setSummary(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         this.bitField |= 64;
-        this.tag = value;
+        this.summary = value;
         onChanged();
         return this;
     }
 
-    public SettingsBuilder setTagBytes(ByteString byteString) {
+    public RequestMessageBuilder setSummaryBytes(ByteString byteString) {
         if (byteString == null) {
             throw new NullPointerException();
         }
         this.bitField |= 64;
-        this.tag = byteString;
+        this.summary = byteString;
         onChanged();
         return this;
     }
 
-    public SettingsBuilder clearTag() {
+    public RequestMessageBuilder clearSummary() {
         this.bitField &= -65;
-        this.tag = RequestMessage.getDefaultInstance().getSummary();
+        this.summary = RequestMessage.getDefaultInstance().getSummary();
         onChanged();
         return this;
     }
 
     @Override
-    public boolean hasPriorityValue() {
+    public boolean hasTimeoutMillis() {
         return (this.bitField & 128) == 128;
     }
 
     @Override
-    public int getPriorityValue() {
-        return this.priorityValue;
+    public int getTimeoutMillis() {
+        return this.timeoutMillis;
     }
 
-    public SettingsBuilder setPriorityValue(int i) {
+    public RequestMessageBuilder setTimeoutMillis(int i) {
         this.bitField |= 128;
-        this.priorityValue = i;
+        this.timeoutMillis = i;
         onChanged();
         return this;
     }
 
-    public SettingsBuilder clearPriorityValue() {
+    public RequestMessageBuilder clearTimeoutMillis() {
         this.bitField &= -129;
-        this.priorityValue = 0;
+        this.timeoutMillis = 0;
         onChanged();
         return this;
     }
 
     @Override
-    public boolean hasSettings() {
+    public boolean hasExtension() {
         return (this.bitField & 256) == 256;
     }
 
     @Override
-    public Settings2 getSettings() {
-        return this.settingsBuilder == null ? this.settings : this.settingsBuilder.getMessage();
+    public RequestSettings getExtension() {
+        return this.extensionBuilder == null ? this.extension : this.extensionBuilder.getMessage();
     }
 
-    public SettingsBuilder setSettings(Settings2 settings2) {
-        if (this.settingsBuilder == null) {
+    public RequestMessageBuilder setExtension(RequestSettings value) {
+        if (this.extensionBuilder == null) {
             // Null is checked only on this path; with a field builder the value goes straight to
             // setMessage.
-            if (settings2 == null) {
+            if (value == null) {
                 throw new NullPointerException();
             }
-            this.settings = settings2;
+            this.extension = value;
             onChanged();
         } else {
-            this.settingsBuilder.setMessage(settings2);
+            this.extensionBuilder.setMessage(value);
         }
         // The presence bit is set after the value is stored, on both paths.
         this.bitField |= 256;
         return this;
     }
 
-    public SettingsBuilder setSettings(Settings2Builder builderForValue) {
-        if (this.settingsBuilder == null) {
+    public RequestMessageBuilder setExtension(RequestSettingsBuilder builderForValue) {
+        if (this.extensionBuilder == null) {
             // The passed builder is built here, so later changes to it do not reach this message.
-            this.settings = builderForValue.build();
+            this.extension = builderForValue.build();
             onChanged();
         } else {
-            this.settingsBuilder.setMessage(builderForValue.build());
+            this.extensionBuilder.setMessage(builderForValue.build());
         }
         this.bitField |= 256;
         return this;
     }
 
-    public SettingsBuilder mergeSettings(Settings2 settings2) {
-        if (this.settingsBuilder == null) {
-            // Only merges field by field when settings were already set to a non-default value;
+    public RequestMessageBuilder mergeExtension(RequestSettings value) {
+        if (this.extensionBuilder == null) {
+            // Only merges field by field when the extension was already set to a non-default value;
             // otherwise the incoming message replaces the stored one outright, which avoids
             // building a copy of the default.
-            if ((this.bitField & 256) == 256 && this.settings != Settings2.getDefaultInstance()) {
-                this.settings = Settings2.newBuilder(this.settings).mergeFrom(settings2).buildPartial();
+            if ((this.bitField & 256) == 256 && this.extension != RequestSettings.getDefaultInstance()) {
+                this.extension = RequestSettings.newBuilder(this.extension).mergeFrom(value).buildPartial();
             } else {
-                this.settings = settings2;
+                this.extension = value;
             }
             onChanged();
         } else {
-            this.settingsBuilder.mergeFrom(settings2);
+            this.extensionBuilder.mergeFrom(value);
         }
         this.bitField |= 256;
         return this;
@@ -655,43 +655,43 @@ public final class SettingsBuilder extends AbstractBuilder implements SettingsOr
     /**
      * Clears the bit after resetting the value, on both the plain and field-builder paths.
      */
-    public SettingsBuilder clearSettings() {
-        if (this.settingsBuilder == null) {
-            this.settings = Settings2.getDefaultInstance();
+    public RequestMessageBuilder clearExtension() {
+        if (this.extensionBuilder == null) {
+            this.extension = RequestSettings.getDefaultInstance();
             onChanged();
         } else {
-            this.settingsBuilder.clear();
+            this.extensionBuilder.clear();
         }
         this.bitField &= -257;
         return this;
     }
 
     /**
-     * Marks settings as present before handing out the nested builder, since edits made through it
+     * Marks the extension as present before handing out the nested builder, since edits made through it
      * are not otherwise reflected in the bit field.
      */
-    public Settings2Builder getSettingsBuilder() {
+    public RequestSettingsBuilder getExtensionBuilder() {
         this.bitField |= 256;
         onChanged();
-        return getSettingsFieldBuilder().getBuilder();
+        return getExtensionFieldBuilder().getBuilder();
     }
 
     @Override
-    public Settings2OrBuilder getSettingsOrBuilder() {
-        return this.settingsBuilder != null ? this.settingsBuilder.getMessageOrBuilder() : this.settings;
+    public RequestSettingsOrBuilder getExtensionOrBuilder() {
+        return this.extensionBuilder != null ? this.extensionBuilder.getMessageOrBuilder() : this.extension;
     }
 
-    private FieldBuilder<Settings2, Settings2Builder, Settings2OrBuilder> getSettingsFieldBuilder() {
+    private FieldBuilder<RequestSettings, RequestSettingsBuilder, RequestSettingsOrBuilder> getExtensionFieldBuilder() {
         // Once the field builder exists it owns the value and the plain field is nulled, so every
-        // reader must check settingsBuilder first, as getSettings does.
-        if (this.settingsBuilder == null) {
-            this.settingsBuilder = new FieldBuilder<>(getSettings(), getParentForChildren(), isClean());
-            this.settings = null;
+        // reader must check extensionBuilder first, as getExtension does.
+        if (this.extensionBuilder == null) {
+            this.extensionBuilder = new FieldBuilder<>(getExtension(), getParentForChildren(), isClean());
+            this.extension = null;
         }
-        return this.settingsBuilder;
+        return this.extensionBuilder;
     }
 
-    public static SettingsBuilder newBuilder() {
+    public static RequestMessageBuilder newBuilder() {
         return create();
     }
 
@@ -701,6 +701,6 @@ public final class SettingsBuilder extends AbstractBuilder implements SettingsOr
 
     @Override
     public FieldAccessorTable internalGetFieldAccessorTable() {
-        return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(RequestMessage.class, SettingsBuilder.class);
+        return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(RequestMessage.class, RequestMessageBuilder.class);
     }
 }

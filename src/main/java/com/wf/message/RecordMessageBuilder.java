@@ -2,7 +2,7 @@ package com.wf.message;
 
 import java.io.IOException;
 
-public final class Builder3
+public final class RecordMessageBuilder
     extends
     AbstractBuilder
     implements
@@ -26,18 +26,18 @@ public final class Builder3
     return SymbolRegistry.getDescriptor(Record.class);
   }
 
-  private Builder3()
+  private RecordMessageBuilder()
   {
     maybeForceBuilderInitialization();
   }
 
-  private Builder3(BuilderParent parent)
+  private RecordMessageBuilder(BuilderParent parent)
   {
     super(parent);
     maybeForceBuilderInitialization();
   }
 
-  public Builder3(BuilderParent parent, AccessMarker token)
+  public RecordMessageBuilder(BuilderParent parent, AccessMarker token)
   {
     this(parent);
   }
@@ -50,24 +50,24 @@ public final class Builder3
     }
   }
 
-  public static Builder3 newBuilder()
+  public static RecordMessageBuilder newBuilder()
   {
     return create();
   }
 
-  private static Builder3 create()
+  private static RecordMessageBuilder create()
   {
-    return new Builder3();
+    return new RecordMessageBuilder();
   }
 
   @Override
-  public Builder3 clone()
+  public RecordMessageBuilder clone()
   {
     return create().mergeFrom(buildPartial());
   }
 
   @Override
-  public Builder3 clear()
+  public RecordMessageBuilder clear()
   {
     super.clear();
     text = "";
@@ -89,7 +89,7 @@ public final class Builder3
   @Override
   public FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(Record.class, Builder3.class);
+    return SymbolRegistry.getFieldAccessorTable().ensureFieldAccessorsInitialized(Record.class, RecordMessageBuilder.class);
   }
 
   @Override
@@ -149,7 +149,7 @@ public final class Builder3
   }
 
   @Override
-  public Builder3 mergeFrom(Message other)
+  public RecordMessageBuilder mergeFrom(Message other)
   {
     if (other instanceof Record)
     {
@@ -162,7 +162,7 @@ public final class Builder3
     }
   }
 
-  public Builder3 mergeFrom(Record other)
+  public RecordMessageBuilder mergeFrom(Record other)
   {
     if (other == Record.getDefaultInstance())
     {
@@ -203,13 +203,13 @@ public final class Builder3
   }
 
   @Override
-  public Builder3 mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public RecordMessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
   {
     Record parsedMessage = null;
     try
     {
-      parsedMessage = (Record) Record.PARSER.parsePartialFrom(input, extensionRegistry);
+      parsedMessage = Record.PARSER.parsePartialFrom(input, extensionRegistry);
     }
     catch (InvalidMessageException e)
     {
@@ -269,7 +269,7 @@ public final class Builder3
     }
   }
 
-  public Builder3 setText(String value)
+  public RecordMessageBuilder setText(String value)
   {
     if (value == null)
     {
@@ -281,7 +281,7 @@ public final class Builder3
     return this;
   }
 
-  public Builder3 clearText()
+  public RecordMessageBuilder clearText()
   {
     bits = (bits & ~0x00000001);
     text = Record.getDefaultInstance().getText();
@@ -289,7 +289,7 @@ public final class Builder3
     return this;
   }
 
-  public Builder3 setTextBytes(ByteString value)
+  public RecordMessageBuilder setTextBytes(ByteString value)
   {
     if (value == null)
     {
@@ -313,7 +313,7 @@ public final class Builder3
     return count;
   }
 
-  public Builder3 setCount(int value)
+  public RecordMessageBuilder setCount(int value)
   {
     bits |= 0x00000002;
     count = value;
@@ -321,7 +321,7 @@ public final class Builder3
     return this;
   }
 
-  public Builder3 clearCount()
+  public RecordMessageBuilder clearCount()
   {
     bits = (bits & ~0x00000002);
     count = 0;
@@ -354,7 +354,7 @@ public final class Builder3
     return detailBuilder != null ? (DetailView) detailBuilder.getMessageOrBuilder() : detail;
   }
 
-  public Builder3 mergeDetail(Detail value)
+  public RecordMessageBuilder mergeDetail(Detail value)
   {
     if (detailBuilder == null)
     {
@@ -378,7 +378,7 @@ public final class Builder3
     return this;
   }
 
-  public Builder3 setDetail(Detail value)
+  public RecordMessageBuilder setDetail(Detail value)
   {
     if (detailBuilder == null)
     {
@@ -397,7 +397,7 @@ public final class Builder3
     return this;
   }
 
-  public Builder3 setDetailFromBuilder(DetailBuilder bldForValue)
+  public RecordMessageBuilder setDetailFromBuilder(DetailBuilder bldForValue)
   {
     if (detailBuilder == null)
     {
@@ -412,7 +412,7 @@ public final class Builder3
     return this;
   }
 
-  public Builder3 clearDetail()
+  public RecordMessageBuilder clearDetail()
   {
     if (detailBuilder == null)
     {

@@ -1,0 +1,7 @@
+package com.wf.message;
+
+/**
+ * Read view shared by RequestSettings and its builder.
+ */
+public interface RequestSettingsOrBuilder extends ReadableMessage {
+}
